@@ -1,0 +1,80 @@
+package de.bradetec.app
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import de.bradetec.framework.database_realm.RealmInitializer
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import org.koin.android.ext.android.inject
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
+
+class BradetecApp : Application(), Application.ActivityLifecycleCallbacks {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Registered first so that the first activity's resume is already tracked.
+        registerActivityLifecycleCallbacks(this)
+        // Must precede anything that resolves dependencies; startKoin also throws if called twice
+        // in one process.
+        initKoin()
+        startAppCenterForDebug()
+    }
+
+    private fun initKoin() {
+        startKoin {
+            androidLogger()
+            androidContext(this@BradetecApp)
+            modules(Koin.modules)
+        }
+    }
+
+    private fun initRealm() {
+        // inject is lazy, so the lookup happens at the builder call; Koin must already be started
+        // by then.
+        val realmInitializer by inject<RealmInitializer>()
+        Realm.init(applicationContext)
+        val config: RealmConfiguration = RealmConfiguration.Builder()
+            .name("bradetec.realm.database")
+            .schemaVersion(1L)
+            .compactOnLaunch(Compaction::latest)
+            .initialData(realmInitializer.initialDataTransaction)
+            .build()
+        Realm.setDefaultConfiguration(config)
+    }
+
+    /**
+     * Cleared on pause, so currentActivity is null whenever no activity is in front.
+     */
+    override fun onActivityPaused(activity: Activity) {
+        isInForeground = false
+        currentActivity = null
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        isInForeground = true
+        currentActivity = activity
+    }
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityStarted(activity: Activity) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    companion object {
+        /**
+         * Holds an activity statically; the reference is dropped on every pause.
+         */
+        @SuppressLint("StaticFieldLeak")
+        var currentActivity: Activity? = null
+        var isInForeground = false
+    }
+}

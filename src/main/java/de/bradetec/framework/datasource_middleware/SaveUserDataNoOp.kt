@@ -1,0 +1,11 @@
+package de.bradetec.framework.datasource_middleware
+
+/**
+ * Ignores the [Unit] result of saving user data.
+ */
+private object SaveUserDataNoOp: (Unit) -> Unit {
+    /**
+     * Ignores its argument and always returns Unit, with no side effect.
+     */
+    override fun invoke(p1: Unit) = Unit
+}
