@@ -5,7 +5,7 @@ sealed class AppResult<T> {
 
     data class Loading<T>(override val value: T? = null) : AppResult<T>()
     data class Success<T>(override val value: T) : AppResult<T>()
-    data class Error<T>(override val value: T, val errorMessage: String) : AppResult<T>()
+    data class Error<T>(override val value: T? = null, val errorMessage: String) : AppResult<T>()
     class Empty<T>(override val value: T? = null) : AppResult<T>()
 }
 

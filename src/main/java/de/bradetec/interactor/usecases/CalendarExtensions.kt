@@ -25,7 +25,7 @@ internal fun Calendar.isSameDayLike(cal: Calendar): Boolean =
 /**
  * Mutates the receiver in place and returns nothing.
  */
-internal fun Calendar.startOfDay() {
+fun Calendar.startOfDay() {
     set(Calendar.HOUR_OF_DAY, 0)
     set(Calendar.MINUTE, 0)
     set(Calendar.SECOND, 0)

@@ -29,7 +29,7 @@ class ChecklistUseCase(
             override suspend fun collect(collector: FlowCollector<AppResult<Float>>) {
                 checklistCategoriesFlow.collect(object : FlowCollector<AppResult<List<ChecklistCategory>>> {
                     override suspend fun emit(value: AppResult<List<ChecklistCategory>>) {
-                        val result = when (value) {
+                        val result: AppResult<Float> = when (value) {
                             is AppResult.Success -> {
                                 val categoryList = value.value
                                 val doneAmount = categoryList.sumOf { it.items.count { item -> item.isDone } }

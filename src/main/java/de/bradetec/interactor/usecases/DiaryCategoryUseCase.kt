@@ -18,14 +18,14 @@ class DiaryCategoryUseCase(
 ) {
 
     fun loadCategory(id: String): Flow<AppResult<DiaryCategory>> {
-        return userDataRepository.loadSingleDiaryCategory(id = id)
+        return userDataRepository.loadSingleDiaryCategory(categoryId = id)
     }
 
     fun saveCategory(
         id: String,
         userValues: Map<String, UserValue>,
     ): Flow<AppResult<Unit>> {
-        return userDataRepository.saveDiaryCategory(categoryId = id, userValues = userValues)
+        return userDataRepository.saveDiaryCategory(id = id, userValues = userValues)
     }
 
     /**
@@ -40,7 +40,7 @@ class DiaryCategoryUseCase(
         return userDataRepository.saveImageForDiaryCategory(
             categoryId = categoryId,
             itemId = itemId,
-            imgFile = imgFile
+            original = imgFile
         )
     }
 

@@ -31,11 +31,11 @@ class DiaryUseCase(
                     // Built fresh on each emission from the stored birth time in millis, in the
                     // default time zone.
                     val budget = Calendar.getInstance()
-                    budget.timeInMillis = dayOfBirthUseCase.getDayOfBirth()
+                    budget.timeInMillis = dayOfBirthUseCase.dayOfBirth
                     AppResult.Success(
                         Diary(
-                            dayOfBirth = budget,
-                            diaryCategories = categoryList.value ?: emptyList(),
+                            dayOfBirthDate = budget,
+                            categories = categoryList.value ?: emptyList(),
                             dailyEntries = diaryList.value ?: emptyList(),
                         )
                     )

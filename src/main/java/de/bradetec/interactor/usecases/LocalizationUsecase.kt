@@ -31,16 +31,16 @@ class LocalizationUsecase(
 
     suspend fun isLocalizationDataAvailable(): Boolean = translateProvider.isLocalizationDataAvailable()
 
-    fun getTextByKey(key: LocalizationKey): String = translateProvider.getTextByKey(key)
+    fun getTextByKey(key: LocalizationKey): String? = translateProvider.getTextByKey(key)
 
-    fun getTextByKey(key: String): String = translateProvider.getTextByKey(key)
+    fun getTextByKey(key: String): String? = translateProvider.getTextByKey(key)
 
-    fun getLinkByKey(key: LocalizationKey): String = translateProvider.getLinkByKey(key)
+    fun getLinkByKey(key: LocalizationKey): String? = translateProvider.getLinkByKey(key)
 
-    fun getLinkByKey(key: String): String = translateProvider.getLinkByKey(key)
+    fun getLinkByKey(key: String): String? = translateProvider.getLinkByKey(key)
 
-    fun getImageUrlByKey(key: LocalizationKey): String = translateProvider.getImageUrlByKey(key)
+    fun getImageUrlByKey(key: LocalizationKey): String? = translateProvider.getImageUrlByKey(key)
 
-    fun getImageUrlByKey(key: String): String = translateProvider.getImageUrlByKey(key)
+    fun getImageUrlByKey(key: String): String? = translateProvider.getImageUrlByKey(key)
 
 }

@@ -31,7 +31,7 @@ class TranslateProviderImpl(
      * recreating this provider.
      */
     private val localizationData: LocalizationData?
-        get() = localizationRepository.localizationData
+        get() = localizationRepository.getLocalizationData()
 
     override fun getImageUrlByKey(key: LocalizationKey): String? {
         // The enum key is resolved to its raw string and passed to the String overload below.

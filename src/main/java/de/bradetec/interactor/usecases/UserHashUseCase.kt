@@ -57,7 +57,7 @@ class UserHashUseCase(
     /**
      * Setting a new hash only stores it; no user data is reloaded or cleared here.
      */
-    var userHash: String
+    var userHash: String?
         get() = preferencesRepository.userHashId
         set(value) {
             preferencesRepository.userHashId = value
