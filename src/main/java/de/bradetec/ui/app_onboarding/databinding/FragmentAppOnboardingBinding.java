@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -48,7 +48,7 @@ public abstract class FragmentAppOnboardingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAppOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the shared mapper makes sure it is initialized before inflating
-    DataBinderMapperImpl defaultMapper = f_2.a;
+    androidx.databinding.DataBindingComponent defaultMapper = DataBindingUtil.getDefaultComponent();
     // Passing null as component routes through the deprecated overload without a binding
     // component.
     return inflate(inflater, null);
@@ -57,7 +57,7 @@ public abstract class FragmentAppOnboardingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAppOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl defaultMapper = f_2.a;
+    androidx.databinding.DataBindingComponent defaultMapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -81,7 +81,7 @@ public abstract class FragmentAppOnboardingBinding extends ViewDataBinding {
    * Wraps a view already inflated from fragment_app_onboarding instead of inflating a new one.
    */
   public static FragmentAppOnboardingBinding bind(@NonNull View view) {
-    DataBinderMapperImpl defaultMapper = f_2.a;
+    androidx.databinding.DataBindingComponent defaultMapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import de.bradetec.presentation.AppOnboardingViewModel;
 import de.bradetec.ui.app_onboarding.BR;
@@ -15,7 +15,7 @@ import de.bradetec.ui.app_onboarding.BR;
 public class FragmentAppOnboardingBindingImpl extends FragmentAppOnboardingBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -36,14 +36,14 @@ public class FragmentAppOnboardingBindingImpl extends FragmentAppOnboardingBindi
 
   private long mDirtyFlags = -1L;
 
-  public FragmentAppOnboardingBindingImpl(@Nullable e_2 bindingComponent,
+  public FragmentAppOnboardingBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 is the root plus the three views with ids; adding a view means raising this and the slot
     // numbers together.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private FragmentAppOnboardingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentAppOnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (android.widget.Button) bindings[3]

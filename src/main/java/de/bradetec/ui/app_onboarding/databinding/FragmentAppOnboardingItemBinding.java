@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import de.bradetec.entities.app_onboarding.AppOnboardingPage;
 
@@ -61,7 +61,7 @@ public abstract class FragmentAppOnboardingItemBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAppOnboardingItemBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the shared mapper makes sure it is initialized before inflating
-    DataBinderMapperImpl defaultMapper = f_2.a;
+    androidx.databinding.DataBindingComponent defaultMapper = DataBindingUtil.getDefaultComponent();
     // Passing null as component routes through the deprecated overload without a binding
     // component.
     return inflate(inflater, null);
@@ -70,7 +70,7 @@ public abstract class FragmentAppOnboardingItemBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAppOnboardingItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl defaultMapper = f_2.a;
+    androidx.databinding.DataBindingComponent defaultMapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -95,7 +95,7 @@ public abstract class FragmentAppOnboardingItemBinding extends ViewDataBinding {
    * one.
    */
   public static FragmentAppOnboardingItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl defaultMapper = f_2.a;
+    androidx.databinding.DataBindingComponent defaultMapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

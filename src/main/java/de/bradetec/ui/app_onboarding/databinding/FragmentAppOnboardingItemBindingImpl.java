@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import de.bradetec.entities.app_onboarding.AppOnboardingPage;
 import de.bradetec.ui.app_onboarding.BR;
@@ -16,7 +16,7 @@ import de.bradetec.ui.common.bindingadapter.ImageViewBindings;
 public class FragmentAppOnboardingItemBindingImpl extends FragmentAppOnboardingItemBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -34,13 +34,13 @@ public class FragmentAppOnboardingItemBindingImpl extends FragmentAppOnboardingI
 
   private long mDirtyFlags = -1L;
 
-  public FragmentAppOnboardingItemBindingImpl(@Nullable e_2 bindingComponent,
+  public FragmentAppOnboardingItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 5 is the root plus four tagged views: teaser 1, icon 2, title 3, detail 4, as cast below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private FragmentAppOnboardingItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentAppOnboardingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[2]

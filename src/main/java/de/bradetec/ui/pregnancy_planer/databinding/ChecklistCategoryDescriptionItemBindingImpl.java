@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.bradetec.ui.pregnancy_planer.BR;
 import de.bradetec.ui.pregnancy_planer.R;
 
@@ -131,8 +131,8 @@ public class ChecklistCategoryDescriptionItemBindingImpl extends ChecklistCatego
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.tvChecklistCategoryDescription, info);
-            BindingAdapters.setText(this.tvChecklistCategorySubtitle, subtitle);
+            TextViewBindingAdapter.setText(this.tvChecklistCategoryDescription, info);
+            TextViewBindingAdapter.setText(this.tvChecklistCategorySubtitle, subtitle);
         }
     }
     // dirty flag

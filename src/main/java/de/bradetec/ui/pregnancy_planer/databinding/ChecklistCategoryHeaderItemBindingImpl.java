@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.bradetec.ui.pregnancy_planer.BR;
 
 /**
@@ -101,7 +101,7 @@ public class ChecklistCategoryHeaderItemBindingImpl extends ChecklistCategoryHea
         // Either a label change or a full invalidate rewrites the text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.mboundView0, label);
+            TextViewBindingAdapter.setText(this.mboundView0, label);
         }
     }
     // dirty flag

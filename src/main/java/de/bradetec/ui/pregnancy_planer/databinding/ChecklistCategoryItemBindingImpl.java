@@ -116,7 +116,7 @@ public class ChecklistCategoryItemBindingImpl extends ChecklistCategoryItemBindi
       case 1:
         return onChangeCategoryDisplayDoneIndicator((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 2:
-        return onChangeCategoryIsExpanded((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeCategoryIsExpanded((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
@@ -140,7 +140,7 @@ public class ChecklistCategoryItemBindingImpl extends ChecklistCategoryItemBindi
     }
     return false;
   }
-  private boolean onChangeCategoryIsExpanded(androidx.lifecycle.d0_2<java.lang.Boolean> CategoryIsExpanded, int fieldId) {
+  private boolean onChangeCategoryIsExpanded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CategoryIsExpanded, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public class ChecklistCategoryItemBindingImpl extends ChecklistCategoryItemBindi
     java.lang.String categoryGetTitle = null;
     int colorStateTextColor = 0;
     java.lang.String displayDoneIndicator = null;
-    androidx.lifecycle.d0_2<java.lang.Boolean> categoryIsExpanded = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> categoryIsExpanded = null;
     boolean isExpanded = false;
     int visibility = 0;
     android.graphics.drawable.Drawable isExpandedRes = null;

@@ -107,12 +107,12 @@ public class ChecklistItemBindingImpl extends ChecklistItemBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeItemIsDone((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeItemIsDone((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeItemIsDone(androidx.lifecycle.d0_2<java.lang.Boolean> ItemIsDone,
+  private boolean onChangeItemIsDone(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemIsDone,
       int fieldId) {
     // A whole-value isDone change dirties only the checkbox. The title is not re-read.
     if (fieldId == BR._all) {

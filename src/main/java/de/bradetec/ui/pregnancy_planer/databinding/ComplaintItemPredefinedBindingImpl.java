@@ -14,7 +14,7 @@ import de.bradetec.entities.pregnancy_planer.diary.CheckableComplaintItem;
 import de.bradetec.ui.pregnancy_planer.BR;
 import de.bradetec.ui.pregnancy_planer.R;
 
-import adapters.CompoundButtonAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public class ComplaintItemPredefinedBindingImpl extends ComplaintItemPredefinedBinding {
 
@@ -144,12 +144,12 @@ public class ComplaintItemPredefinedBindingImpl extends ComplaintItemPredefinedB
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      CompoundButtonAdapters.setChecked(this.complaintCheckBox, itemChecked);
+      CompoundButtonBindingAdapter.setChecked(this.complaintCheckBox, itemChecked);
     }
     // The listener is attached only on a full refresh, which is once after construction unless
     // invalidateAll is called again.
     if ((dirtyFlags & 0x2L) != 0) {
-      CompoundButtonAdapters.setListeners(this.complaintCheckBox, this.complaintCheckBoxCheckedAttrChanged);
+      CompoundButtonBindingAdapter.setListeners(this.complaintCheckBox, null, this.complaintCheckBoxCheckedAttrChanged);
     }
   }
   // dirty flag

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 
 import de.bradetec.ui.pregnancy_planer.R;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for diary_category_component_enumeration: a root LinearLayout, a label, a
  * GridLayout and ten EditTexts numbered 1 to 10. It has no data variables.
  */
-public final class DiaryCategoryComponentEnumerationBinding implements RootBinding {
+public final class DiaryCategoryComponentEnumerationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -119,73 +119,73 @@ public final class DiaryCategoryComponentEnumerationBinding implements RootBindi
     // view, and the error message reports that view.
     missingId: {
       id = R.id.label_text_view;
-      TextView labelTextView = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
 
       id = R.id.name_edittext_1;
-      EditText nameEdittext1 = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText nameEdittext1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdittext1 == null) {
         break missingId;
       }
 
       id = R.id.name_edittext_10;
-      EditText nameEdittext10 = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText nameEdittext10 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdittext10 == null) {
         break missingId;
       }
 
       id = R.id.name_edittext_2;
-      EditText nameEdittext2 = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText nameEdittext2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdittext2 == null) {
         break missingId;
       }
 
       id = R.id.name_edittext_3;
-      EditText nameEdittext3 = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText nameEdittext3 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdittext3 == null) {
         break missingId;
       }
 
       id = R.id.name_edittext_4;
-      EditText nameEdittext4 = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText nameEdittext4 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdittext4 == null) {
         break missingId;
       }
 
       id = R.id.name_edittext_5;
-      EditText nameEdittext5 = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText nameEdittext5 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdittext5 == null) {
         break missingId;
       }
 
       id = R.id.name_edittext_6;
-      EditText nameEdittext6 = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText nameEdittext6 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdittext6 == null) {
         break missingId;
       }
 
       id = R.id.name_edittext_7;
-      EditText nameEdittext7 = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText nameEdittext7 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdittext7 == null) {
         break missingId;
       }
 
       id = R.id.name_edittext_8;
-      EditText nameEdittext8 = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText nameEdittext8 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdittext8 == null) {
         break missingId;
       }
 
       id = R.id.name_edittext_9;
-      EditText nameEdittext9 = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText nameEdittext9 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdittext9 == null) {
         break missingId;
       }
 
       id = R.id.names_container;
-      GridLayout namesContainer = (GridLayout) ViewUtils.findChildViewById(rootView, id);
+      GridLayout namesContainer = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (namesContainer == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.bradetec.ui.pregnancy_planer.R;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for diary_category_component_selection: a root LinearLayout, a label and a
  * RecyclerView. It has no data variables.
  */
-public final class DiaryCategoryComponentSelectionBinding implements RootBinding {
+public final class DiaryCategoryComponentSelectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class DiaryCategoryComponentSelectionBinding implements RootBinding
     // message.
     missingId: {
       id = R.id.label_text_view;
-      TextView labelTextView = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -156,11 +156,11 @@ public class DiaryCategoryComponentSelectionItemCustomBindingImpl extends DiaryC
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            s0.b_2.a(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxItemCheckedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxItemCheckedGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            s0.e_2.b(this.editText, itemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, itemLabel);
         }
     }
     // dirty flag

@@ -152,18 +152,18 @@ public class DiaryCategoryComponentSelectionItemPredefinedBindingImpl extends Di
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            s0.b_2.a(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxItemCheckedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxItemCheckedGet);
         }
         // The listener is attached only on a full rebind. It reads mItem at each toggle, so
         // swapping the item needs no new listener.
         if ((dirtyFlags & 0x4L) != 0) {
 
             // write checkBox.checked back into item.checked
-            s0.b_2.b(this.checkBox, checkBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            s0.e_2.b(this.textView, itemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemLabel);
         }
     }
 
@@ -195,7 +195,7 @@ public class DiaryCategoryComponentSelectionItemPredefinedBindingImpl extends Di
                 if (itemCheckedJavaLangObjectNull) {
 
 
-                    itemChecked.k(checkBoxChecked);
+                    itemChecked.setValue(checkBoxChecked);
                 }
             }
         }

@@ -13,15 +13,15 @@ import com.google.android.material.slider.Slider;
 
 import de.bradetec.ui.pregnancy_planer.R;
 
-import l3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the slider component: a ConstraintLayout root holding a label, a min label, a
  * max label and a slider. All four children are required.
  */
-public final class DiaryCategoryComponentSliderBinding implements a_2 {
+public final class DiaryCategoryComponentSliderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class DiaryCategoryComponentSliderBinding implements a_2 {
     // Lookups run in field order, and only the first missing view is reported.
     missingId: {
       id = R.id.label_text_view;
-      TextView labelTextView = (TextView) d_2.z0(rootView, id);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
 
       id = R.id.max_label_text_view;
-      TextView maxLabelTextView = (TextView) d_2.z0(rootView, id);
+      TextView maxLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.min_label_text_view;
-      TextView minLabelTextView = (TextView) d_2.z0(rootView, id);
+      TextView minLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.slider;
-      Slider slider = (Slider) d_2.z0(rootView, id);
+      Slider slider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import de.bradetec.ui.pregnancy_planer.R;
 
-import l3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the date-time text component: a LinearLayout root with a label and a value
  * TextView, both required.
  */
-public final class DiaryCategoryComponentTextDatetimeBinding implements a_2 {
+public final class DiaryCategoryComponentTextDatetimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class DiaryCategoryComponentTextDatetimeBinding implements a_2 {
     // The lookup order is label, then value. If both are missing, only the label's id is reported.
     missingId: {
       id = R.id.label_text_view;
-      TextView labelTextView = (TextView) d_2.z0(rootView, id);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
 
       id = R.id.user_value_text_view;
-      TextView userValueTextView = (TextView) d_2.z0(rootView, id);
+      TextView userValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userValueTextView == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import de.bradetec.ui.pregnancy_planer.R;
 
-import l3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the number component: a LinearLayout root with a label TextView and an EditText
  * for the value, both required.
  */
-public final class DiaryCategoryComponentTextNumberBinding implements a_2 {
+public final class DiaryCategoryComponentTextNumberBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class DiaryCategoryComponentTextNumberBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.label_text_view;
-      TextView labelTextView = (TextView) d_2.z0(rootView, id);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class DiaryCategoryComponentTextNumberBinding implements a_2 {
       id = R.id.user_value_text_view;
       // Despite its name, this view must be an EditText. Any other widget type fails the cast with
       // ClassCastException.
-      EditText userValueTextView = (EditText) d_2.z0(rootView, id);
+      EditText userValueTextView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (userValueTextView == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import de.bradetec.ui.pregnancy_planer.R;
 
-import l3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the words component: a LinearLayout root with a label TextView and an editable
  * EditText value, both required.
  */
-public final class DiaryCategoryComponentTextWordsBinding implements a_2 {
+public final class DiaryCategoryComponentTextWordsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,14 +69,14 @@ public final class DiaryCategoryComponentTextWordsBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.label_text_view;
-      TextView labelTextView = (TextView) d_2.z0(rootView, id);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
 
       id = R.id.user_value_text_view;
       // The value view must be an EditText. Another widget type throws ClassCastException here.
-      EditText userValueTextView = (EditText) d_2.z0(rootView, id);
+      EditText userValueTextView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (userValueTextView == null) {
         break missingId;
       }

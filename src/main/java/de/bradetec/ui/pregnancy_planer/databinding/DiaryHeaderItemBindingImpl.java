@@ -96,7 +96,7 @@ public class DiaryHeaderItemBindingImpl extends DiaryHeaderItemBinding  {
         // passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            s0.e_2.b(this.mboundView0, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, label);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import de.bradetec.presentation.pregnancy_planer.DiaryNotesViewModel;
 import de.bradetec.ui.pregnancy_planer.BR;
 import de.bradetec.ui.pregnancy_planer.R;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the diary notes layout: two-way text between complaintEditText and viewmodel.notes, and
@@ -47,7 +47,7 @@ public class FragmentDiaryNotesBindingImpl extends FragmentDiaryNotesBinding  {
 
 
 
-            complaintEditTextGetText = TextViewBindings.getText(complaintEditText);
+            complaintEditTextGetText = TextViewBindingAdapter.getTextString(complaintEditText);
             // viewmodel != null
             viewmodelNotesJavaLangObjectNull = (viewmodel) != (null);
             if (viewmodelNotesJavaLangObjectNull) {
@@ -61,7 +61,7 @@ public class FragmentDiaryNotesBindingImpl extends FragmentDiaryNotesBinding  {
 
 
 
-                    viewmodelNotes.k(complaintEditTextGetText);
+                    viewmodelNotes.setValue(complaintEditTextGetText);
                 }
             }
         }
@@ -241,12 +241,12 @@ public class FragmentDiaryNotesBindingImpl extends FragmentDiaryNotesBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null view model or notes LiveData passes null as the text.
-            TextViewBindings.setText(this.complaintEditText, viewmodelNotesGetContentInString);
+            TextViewBindingAdapter.setText(this.complaintEditText, viewmodelNotesGetContentInString);
         }
         // The watcher is attached only on a full invalidation (0x8), not on every notes change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindings.setTextWatcher(this.complaintEditText, complaintEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.complaintEditText, null, null, null, complaintEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import de.bradetec.ui.pregnancy_planer.BR;
 import de.bradetec.ui.pregnancy_planer.R;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the weight and circumference strings into their number text views, and isLoading into the
@@ -253,12 +253,12 @@ public class FragmentDiaryWeightCircumferenceBindingImpl extends FragmentDiaryWe
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // A null model or LiveData passes null as the text.
-            TextViewBindings.setText(this.bellyNumberValueTextView, viewmodelCurrentCircumferenceGetContentInString);
+            TextViewBindingAdapter.setText(this.bellyNumberValueTextView, viewmodelCurrentCircumferenceGetContentInString);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindings.setText(this.weightNumberValueTextView, viewmodelCurrentWeightGetContentInString);
+            TextViewBindingAdapter.setText(this.weightNumberValueTextView, viewmodelCurrentWeightGetContentInString);
         }
         // The included binding runs after this layout's own values are set.
         executeBindingsOn(mboundView01);

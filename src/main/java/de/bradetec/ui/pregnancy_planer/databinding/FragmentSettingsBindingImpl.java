@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.bradetec.ui.pregnancy_planer.BR;
 
@@ -21,7 +21,7 @@ import de.bradetec.ui.pregnancy_planer.BR;
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -29,7 +29,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
   static {
     // There are 32 slots. The root is at 0, the bound views at 1 to 5, the included loading
     // indicator at 6, and the views known only by id at 7 to 31.
-    sIncludes = new ViewDataBinding.i_2(32);
+    sIncludes = new ViewDataBinding.IncludedLayouts(32);
     // Slot 6 must match the index the constructor casts to LoadingIndicatorBinding.
     sIncludes.a(
         0,
@@ -77,10 +77,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
    * All bits stay set until the constructor's invalidateAll replaces them with 0x10.
    */
   private long mDirtyFlags = -1L;
-  public FragmentSettingsBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public FragmentSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
   }
-  private FragmentSettingsBindingImpl(e_2 bindingComponent, View root,
+  private FragmentSettingsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 3 is the number of LiveData slots: 0 isLoading, 1 babyBorn and 2 babyName. These match
     // onFieldChange and the registrations in executeBindings. Each array index must match the slot
@@ -231,7 +231,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
    * lifecycle.
    */
   @Override
-  public void setLifecycleOwner(@Nullable v_2 lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     mboundView01.setLifecycleOwner(lifecycleOwner);
   }
@@ -276,7 +276,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         // the save button is enabled unless loading is true.
         if (viewmodelIsLoading != null) {
           // read viewmodel.isLoading.d()
-          viewmodelIsLoading1 = viewmodelIsLoading.d();
+          viewmodelIsLoading1 = viewmodelIsLoading.getValue();
         }
 
 
@@ -294,7 +294,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
 
         if (viewmodelBabyBorn != null) {
           // read viewmodel.babyBorn.d()
-          viewmodelBabyBornValue = viewmodelBabyBorn.d();
+          viewmodelBabyBornValue = viewmodelBabyBorn.getValue();
         }
       }
       if ((dirtyFlags & 0x1cL) != 0) {
@@ -308,7 +308,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
 
         if (viewmodelBabyName != null) {
           // read viewmodel.babyName.d()
-          viewmodelBabyNameValue = viewmodelBabyName.d();
+          viewmodelBabyNameValue = viewmodelBabyName.getValue();
         }
       }
       // initialSetup is a plain value, not LiveData. It is reread only for a new viewmodel or a
@@ -336,11 +336,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      s0.b_2.a(this.babyBornSwitch, androidx.databinding.ViewDataBinding.safeUnbox(viewmodelBabyBornValue));
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.babyBornSwitch, androidx.databinding.ViewDataBinding.safeUnbox(viewmodelBabyBornValue));
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      s0.e_2.b(this.babyNameEdittext, viewmodelBabyNameValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.babyNameEdittext, viewmodelBabyNameValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 

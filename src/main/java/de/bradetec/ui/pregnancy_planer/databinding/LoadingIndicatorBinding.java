@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 
 import de.bradetec.ui.pregnancy_planer.R;
@@ -42,7 +42,7 @@ public abstract class LoadingIndicatorBinding extends ViewDataBinding {
   public static LoadingIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the binding mapper is initialised
-    DataBinderMapperImpl mapper = f_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class LoadingIndicatorBinding extends ViewDataBinding {
   @NonNull
   public static LoadingIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the binding mapper is initialised
-    DataBinderMapperImpl mapper = f_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -72,7 +72,7 @@ public abstract class LoadingIndicatorBinding extends ViewDataBinding {
    */
   public static LoadingIndicatorBinding bind(@NonNull View view) {
     // reading the mapper makes sure the binding mapper is initialised
-    DataBinderMapperImpl mapper = f_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

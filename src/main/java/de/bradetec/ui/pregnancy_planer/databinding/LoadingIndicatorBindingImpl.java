@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import de.bradetec.ui.pregnancy_planer.BR;
 
@@ -18,7 +18,7 @@ import de.bradetec.ui.pregnancy_planer.BR;
 public class LoadingIndicatorBindingImpl extends LoadingIndicatorBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -34,10 +34,10 @@ public class LoadingIndicatorBindingImpl extends LoadingIndicatorBinding {
   private final FrameLayout mboundView0;
 
   private long mDirtyFlags = -1L;
-  public LoadingIndicatorBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public LoadingIndicatorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private LoadingIndicatorBindingImpl(e_2 bindingComponent, View root,
+  private LoadingIndicatorBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // There is one LiveData slot, number 0, shared by setIsLoading and onFieldChange.
     super(bindingComponent, root, 1
@@ -128,7 +128,7 @@ public class LoadingIndicatorBindingImpl extends LoadingIndicatorBinding {
 
         if (isLoading != null) {
             // read isLoading.d()
-            isLoadingValue = isLoading.d();
+            isLoadingValue = isLoading.getValue();
         }
 
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import de.bradetec.entities.pregnancy_planer.diary.CheckableMoodItem;
 import de.bradetec.ui.pregnancy_planer.R;
@@ -56,7 +56,7 @@ public abstract class MoodItemCustomBinding extends ViewDataBinding {
   public static MoodItemCustomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the binding mapper is initialised
-    DataBinderMapperImpl mapper = f_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,7 +70,7 @@ public abstract class MoodItemCustomBinding extends ViewDataBinding {
   @NonNull
   public static MoodItemCustomBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the binding mapper is initialised
-    DataBinderMapperImpl mapper = f_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -89,7 +89,7 @@ public abstract class MoodItemCustomBinding extends ViewDataBinding {
    */
   public static MoodItemCustomBinding bind(@NonNull View view) {
     // reading the mapper makes sure the binding mapper is initialised
-    DataBinderMapperImpl mapper = f_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,13 +10,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.InverseBindingListener;
 
 import de.bradetec.entities.pregnancy_planer.diary.CheckableMoodItem;
 import de.bradetec.ui.pregnancy_planer.BR;
 
-import s0.b_2;
-import s0.e_2;
 
 /**
  * Two-way row: the mood fills the check box and the text field, and typed text goes back into the
@@ -25,15 +23,15 @@ import s0.e_2;
 public class MoodItemCustomBindingImpl extends MoodItemCustomBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull private final LinearLayout rootLayout;
     // writes the edited text back into the mood
-    private g moodEditTextTextAttrChanged = new g() {
+    private InverseBindingListener moodEditTextTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = e_2.a(moodEditText);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(moodEditText);
             // localize variables for thread safety
             // mood
             CheckableMoodItem.Custom mood = mMood;
@@ -53,12 +51,12 @@ public class MoodItemCustomBindingImpl extends MoodItemCustomBinding  {
         }
     };
 
-    public MoodItemCustomBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public MoodItemCustomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root layout, 1 the check box, 2 the edit text. With no ids table,
         // every view is found by its binding tag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MoodItemCustomBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MoodItemCustomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CheckBox) bindings[1]
             , (EditText) bindings[2]
@@ -151,12 +149,12 @@ public class MoodItemCustomBindingImpl extends MoodItemCustomBinding  {
             checked = !TextUtils.isEmpty(moodText1);
         }
             if ((dirtyFlags & 0x3L) != 0) {
-                b_2.a(this.customMoodCheckBox, checked);
-                e_2.b(this.moodEditText, moodText1);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.customMoodCheckBox, checked);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moodEditText, moodText1);
             }
         if ((dirtyFlags & 0x2L) != 0) {
             // This runs only on 0x2, so a new mood does not attach the listener again.
-            e_2.c(this.moodEditText, moodEditTextTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.moodEditText, null, null, null, moodEditTextTextAttrChanged);
         }
     }
     // dirty flag

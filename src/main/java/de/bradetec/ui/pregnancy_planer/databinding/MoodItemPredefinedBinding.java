@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import de.bradetec.entities.pregnancy_planer.diary.CheckableMoodItem;
 import de.bradetec.ui.pregnancy_planer.R;
@@ -41,13 +41,13 @@ public abstract class MoodItemPredefinedBinding extends ViewDataBinding {
     }
     @NonNull
     public static MoodItemPredefinedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = f_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The short overloads pass a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static MoodItemPredefinedBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = f_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // There is no parent and nothing is attached, so the caller adds the root itself.
         return inflate(inflater, null);
     }
@@ -63,7 +63,7 @@ public abstract class MoodItemPredefinedBinding extends ViewDataBinding {
         return (MoodItemPredefinedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mood_item_predefined, null, false, component);
     }
     public static MoodItemPredefinedBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = f_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

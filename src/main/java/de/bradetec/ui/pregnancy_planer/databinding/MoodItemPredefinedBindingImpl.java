@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import de.bradetec.entities.pregnancy_planer.diary.CheckableMoodItem;
 import de.bradetec.ui.pregnancy_planer.BR;
 import de.bradetec.ui.pregnancy_planer.R;
 
-import s0.b_2;
 
 /**
  * Two-way row: the item's checked state drives the box, and taps write back into the item.
@@ -24,7 +23,7 @@ import s0.b_2;
 public class MoodItemPredefinedBindingImpl extends MoodItemPredefinedBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,7 +35,7 @@ public class MoodItemPredefinedBindingImpl extends MoodItemPredefinedBinding  {
     @NonNull
     private final LinearLayout rootLayout;
     // writes the checkbox state back into the item
-    private g moodCheckBoxCheckedAttrChanged = new g() {
+    private InverseBindingListener moodCheckBoxCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean CheckBoxisChecked = moodCheckBox.isChecked();
@@ -60,11 +59,11 @@ public class MoodItemPredefinedBindingImpl extends MoodItemPredefinedBinding  {
         }
     };
 
-    public MoodItemPredefinedBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public MoodItemPredefinedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots: 0 is the root layout, 1 the check box, 2 the text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MoodItemPredefinedBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private MoodItemPredefinedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CheckBox) bindings[1]
             , (TextView) bindings[2]
@@ -146,11 +145,11 @@ public class MoodItemPredefinedBindingImpl extends MoodItemPredefinedBinding  {
         }
 
             if ((dirtyFlags & 0x3L) != 0) {
-                b_2.a(this.moodCheckBox, checked);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.moodCheckBox, checked);
             }
         if ((dirtyFlags & 0x2L) != 0) {
             // The listener goes in only on a full rebind, not on each setItem.
-            b_2.b(this.moodCheckBox, moodCheckBoxCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.moodCheckBox, null, moodCheckBoxCheckedAttrChanged);
         }
     }
     // dirty flag

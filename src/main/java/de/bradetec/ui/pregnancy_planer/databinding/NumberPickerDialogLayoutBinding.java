@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import de.bradetec.ui.pregnancy_planer.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot and numberPicker return the same instance.
  */
-public final class NumberPickerDialogLayoutBinding implements a_2 {
+public final class NumberPickerDialogLayoutBinding implements ViewBinding {
     @NonNull
     private final NumberPicker rootView;
     @NonNull

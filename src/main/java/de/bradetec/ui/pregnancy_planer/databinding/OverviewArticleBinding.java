@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import de.bradetec.entities.pregnancy_planer.overview.Article;
 import de.bradetec.ui.pregnancy_planer.R;
@@ -44,13 +44,13 @@ public abstract class OverviewArticleBinding extends ViewDataBinding {
     }
     @NonNull
     public static OverviewArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = f_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The short overloads pass a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static OverviewArticleBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = f_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Not attached to any parent, so the caller adds the root.
         return inflate(inflater, null);
     }
@@ -66,7 +66,7 @@ public abstract class OverviewArticleBinding extends ViewDataBinding {
         return (OverviewArticleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.overview_article, null, false, component);
     }
     public static OverviewArticleBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = f_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import de.bradetec.entities.pregnancy_planer.overview.Article;
 import de.bradetec.ui.common.bindingadapter.ImageViewBindings;
@@ -22,7 +22,7 @@ import de.bradetec.ui.pregnancy_planer.R;
 public class OverviewArticleBindingImpl extends OverviewArticleBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,11 +34,11 @@ public class OverviewArticleBindingImpl extends OverviewArticleBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public OverviewArticleBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public OverviewArticleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root, 1 the blog image, 2 the title, 3 the arrow icon.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private OverviewArticleBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private OverviewArticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (ImageView) bindings[1]
@@ -125,9 +125,9 @@ public class OverviewArticleBindingImpl extends OverviewArticleBinding  {
 
             if ((dirtyFlags & 0x3L) != 0) {
                 ImageViewBindings.setImageUrl(this.blogImage, articleImageUrl);
-                // Written fully qualified because androidx.databinding.e_2 is already imported
+                // Written fully qualified because androidx.databinding.DataBindingComponent is already imported
                 // under the same short name.
-                s0.e_2.b(this.blogTitleText, articleHeadline);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blogTitleText, articleHeadline);
             }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import de.bradetec.entities.pregnancy_planer.overview.Article;
 import de.bradetec.ui.pregnancy_planer.R;
@@ -43,13 +43,13 @@ public abstract class OverviewBlogBinding extends ViewDataBinding {
     }
     @NonNull
     public static OverviewBlogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = f_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The short overloads pass a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static OverviewBlogBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = f_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Not attached to any parent, so the caller adds the root.
         return inflate(inflater, null);
     }
@@ -65,7 +65,7 @@ public abstract class OverviewBlogBinding extends ViewDataBinding {
         return (OverviewBlogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.overview_blog, null, false, component);
     }
     public static OverviewBlogBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = f_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

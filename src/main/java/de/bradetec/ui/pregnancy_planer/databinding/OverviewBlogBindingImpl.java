@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.bradetec.entities.pregnancy_planer.overview.Article;
 import de.bradetec.ui.pregnancy_planer.BR;
@@ -18,12 +18,12 @@ import de.bradetec.ui.pregnancy_planer.R;
 public class OverviewBlogBindingImpl extends OverviewBlogBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The root at index 0 includes overview_article, whose binding lands in slot 1.
-        sIncludes = new ViewDataBinding.i_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.a(
             0
             , new String[] {"overview_article"}
@@ -36,10 +36,10 @@ public class OverviewBlogBindingImpl extends OverviewBlogBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public OverviewBlogBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public OverviewBlogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private OverviewBlogBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private OverviewBlogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included binding, watched as field 0.
         super(bindingComponent, root, 1
             , (TextView) bindings[2]
@@ -102,7 +102,7 @@ public class OverviewBlogBindingImpl extends OverviewBlogBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(v_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same owner so both follow one lifecycle.
         overviewArticle.setLifecycleOwner(lifecycleOwner);

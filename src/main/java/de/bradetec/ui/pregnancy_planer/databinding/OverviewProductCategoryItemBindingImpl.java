@@ -127,7 +127,7 @@ public class OverviewProductCategoryItemBindingImpl extends OverviewProductCateg
         if ((dirtyFlags & 0x3L) != 0) {
 
             de.bradetec.ui.common.bindingadapter.ImageViewBindings.setImageUrl(this.itemProductImage, itemImageUrl);
-            s0.e_2.b(this.mboundView2, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
         }
     }
 }

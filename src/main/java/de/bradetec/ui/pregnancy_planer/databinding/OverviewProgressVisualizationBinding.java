@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import de.bradetec.ui.pregnancy_planer.R;
 
-import l3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding object can be used to safely access views specified in a layout.
  */
-public final class OverviewProgressVisualizationBinding implements a_2 {
+public final class OverviewProgressVisualizationBinding implements ViewBinding {
   /**
    * The layout root must be a ConstraintLayout, because bind casts the root view to it.
    */
@@ -106,55 +106,55 @@ public final class OverviewProgressVisualizationBinding implements a_2 {
     // failed, and the lookup order decides which view is reported when several are absent.
     missingId: {
       id = R.id.day;
-      TextView day = (TextView) d_2.z0(rootView, id);
+      TextView day = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.day_label;
-      TextView dayLabel = (TextView) d_2.z0(rootView, id);
+      TextView dayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }
 
       id = R.id.days_left;
-      TextView daysLeft = (TextView) d_2.z0(rootView, id);
+      TextView daysLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysLeft == null) {
         break missingId;
       }
 
       id = R.id.days_left_label;
-      TextView daysLeftLabel = (TextView) d_2.z0(rootView, id);
+      TextView daysLeftLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysLeftLabel == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = (ImageView) d_2.z0(rootView, id);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.overview_progress_viewpager;
-      ViewPager2 overviewProgressViewpager = (ViewPager2) d_2.z0(rootView, id);
+      ViewPager2 overviewProgressViewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (overviewProgressViewpager == null) {
         break missingId;
       }
 
       id = R.id.previous;
-      ImageView previous = (ImageView) d_2.z0(rootView, id);
+      ImageView previous = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previous == null) {
         break missingId;
       }
 
       id = R.id.week;
-      TextView week = (TextView) d_2.z0(rootView, id);
+      TextView week = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }
 
       id = R.id.week_label;
-      TextView weekLabel = (TextView) d_2.z0(rootView, id);
+      TextView weekLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekLabel == null) {
         break missingId;
       }

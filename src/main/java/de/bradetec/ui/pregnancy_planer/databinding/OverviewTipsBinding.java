@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import de.bradetec.presentation.pregnancy_planer.OverviewViewModel;
 import de.bradetec.ui.pregnancy_planer.R;
@@ -72,7 +72,7 @@ public abstract class OverviewTipsBinding extends ViewDataBinding {
 
   @NonNull
   public static OverviewTipsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the result has no parent and is not attached.
     return inflate(inflater, null);
   }
@@ -87,7 +87,7 @@ public abstract class OverviewTipsBinding extends ViewDataBinding {
 
   public static OverviewTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -105,7 +105,7 @@ public abstract class OverviewTipsBinding extends ViewDataBinding {
   }
 
   public static OverviewTipsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 }

@@ -105,11 +105,11 @@ public class OverviewTipsBindingImpl extends OverviewTipsBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only registered field; other ids return false.
-                return onChangeViewmodelShowMumTip((androidx.lifecycle.d0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewmodelShowMumTip((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelShowMumTip(androidx.lifecycle.d0_2<java.lang.Boolean> ViewmodelShowMumTip, int fieldId) {
+    private boolean onChangeViewmodelShowMumTip(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelShowMumTip, int fieldId) {
         // Only a whole-value change marks the binding dirty. Other field ids return false and
         // trigger no rebind.
         if (fieldId == BR._all) {

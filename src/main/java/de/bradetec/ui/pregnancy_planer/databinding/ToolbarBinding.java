@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.bradetec.ui.pregnancy_planer.R;
 
-import l3.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding object can be used to safely access views specified in a layout.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
   /**
    * The layout root must be a ConstraintLayout, because bind casts the root view to it.
    */
@@ -74,19 +74,19 @@ public final class ToolbarBinding implements a_2 {
     // that id is the one reported.
     missingId: {
       id = R.id.bradetec_icon;
-      ImageView bradetecIcon = (ImageView) d_2.z0(rootView, id);
+      ImageView bradetecIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bradetecIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d_2.z0(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title_text_view;
-      TextView toolbarTitleTextView = (TextView) d_2.z0(rootView, id);
+      TextView toolbarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTextView == null) {
         break missingId;
       }

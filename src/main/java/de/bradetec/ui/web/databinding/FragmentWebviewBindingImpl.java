@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import de.bradetec.presentation.web.WebViewViewModel;
 import de.bradetec.ui.web.BR;
@@ -19,7 +19,7 @@ import de.bradetec.ui.web.R;
 public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -48,11 +48,11 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public FragmentWebviewBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+  public FragmentWebviewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private FragmentWebviewBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 2 matches the two LiveData registrations. Ids 0 and 1 are handled in
     // onFieldChange.
     super(bindingComponent, root, 2
@@ -128,14 +128,14 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
       case 0 :
         // These casts rely on registration 0 being ratingDialogVisible and registration 1 being
         // isWebViewLoading.
-        return onChangeViewModelRatingDialogVisible((d0_2<Boolean>) object, fieldId);
+        return onChangeViewModelRatingDialogVisible((MutableLiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelIsWebViewLoading((d0_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsWebViewLoading((MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelRatingDialogVisible(d0_2<Boolean> ViewModelRatingDialogVisible, int fieldId) {
+  private boolean onChangeViewModelRatingDialogVisible(MutableLiveData<Boolean> ViewModelRatingDialogVisible, int fieldId) {
     // For LiveData only BR._all marks a change. Other ids are ignored and return false.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -146,7 +146,7 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
     return false;
   }
 
-  private boolean onChangeViewModelIsWebViewLoading(d0_2<Boolean> ViewModelIsWebViewLoading, int fieldId) {
+  private boolean onChangeViewModelIsWebViewLoading(MutableLiveData<Boolean> ViewModelIsWebViewLoading, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
 
                 if (viewModelRatingDialogVisible != null) {
                     // read viewModel.ratingDialogVisible.getValue()
-                    viewModelRatingDialogVisibleGetValue = viewModelRatingDialogVisible.d();
+                    viewModelRatingDialogVisibleGetValue = viewModelRatingDialogVisible.getValue();
                 }
 
 
@@ -223,7 +223,7 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
 
                 if (viewModelIsWebViewLoading != null) {
                     // read viewModel.isWebViewLoading.getValue()
-                    viewModelIsWebViewLoadingGetValue = viewModelIsWebViewLoading.d();
+                    viewModelIsWebViewLoadingGetValue = viewModelIsWebViewLoading.getValue();
                 }
 
 
@@ -251,7 +251,7 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
     if ((dirtyFlags & 0x8L) != 0) {
 
       // rating_text is formatted with app_name as its argument.
-      s0.e_2.b(this.mboundView3,this.mboundView3.getResources().getString(R.string.rating_text, this.mboundView3.getResources().getString(R.string.app_name)));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3,this.mboundView3.getResources().getString(R.string.rating_text, this.mboundView3.getResources().getString(R.string.app_name)));
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
