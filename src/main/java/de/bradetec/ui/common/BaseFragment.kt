@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.findNavController
 import de.bradetec.entities.navigation.NavigationHandler
 import de.bradetec.entities.pregnancy_planer.localization.LocalizationKey
 import de.bradetec.interactor.repositories.TranslateProvider
@@ -23,10 +24,10 @@ abstract class BaseFragment<Model : ViewModel, Binding : ViewDataBinding> : Frag
     open val translateProvider: TranslateProvider? = null
 
     /**
-     * Resolved lazily on first access; requireActivity() throws if the fragment is not attached at
-     * that moment.
+     * Resolved lazily on first access; findNavController() throws if the fragment is not in a
+     * navigation host at that moment.
      */
-    val navigationHandler: NavigationHandler by inject { parametersOf(requireActivity()) }
+    val navigationHandler: NavigationHandler by inject { parametersOf(findNavController()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,5 +68,5 @@ abstract class BaseFragment<Model : ViewModel, Binding : ViewDataBinding> : Frag
     /**
      * Yields null when no translateProvider is set.
      */
-    fun LocalizationKey.translate() = translateProvider?.getTextByKey(this)
+    fun translate(key: LocalizationKey) = translateProvider?.getTextByKey(key)
 }
