@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.collectLatest
  * no view exists.
  */
 fun <T> Fragment.observe(state: Flow<T>, block: (value: T) -> Unit) {
-    viewLifecycleOwner.lifecycleScope.e {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         state.collectLatest { block(it) }
     }
 }
 
 fun <T> LifecycleOwner.observe(state: Flow<T>, block: (value: T) -> Unit) {
-    lifecycleScope.e {
+    lifecycleScope.launchWhenStarted {
         state.collectLatest { block(it) }
     }
 }

@@ -37,7 +37,7 @@ class ChecklistViewModel(
     private val _expandedCategoryIds: MutableSet<String> = mutableSetOf()
 
     init {
-        checklistResult = checklistUseCase.relevantChecklistCategoriesForUser
+        checklistResult = checklistUseCase.getRelevantChecklistCategoriesForUser()
             .reportLoadingState(loadingStateProvider)
             .reportErrorMessages(errorMessagesProvider)
             .stateIn(
@@ -99,6 +99,6 @@ class ChecklistViewModel(
             .firstOrNull { it.id == categoryId }
             ?.items
             ?.firstOrNull { it.id == id }
-            ?.setDone(checked)
+            ?.isDone = checked
     }
 }

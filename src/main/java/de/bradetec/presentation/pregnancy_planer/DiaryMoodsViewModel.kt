@@ -93,7 +93,7 @@ class DiaryMoodsViewModel(
 		private val TAG = "DiaryMoodsViewModel"
 	}
 	
-	fun getMoodsFlow(diaryId: String): Flow<List<CheckableMoodItem>> {
+	fun getMoodsFlow(diaryId: String?): Flow<List<CheckableMoodItem>> {
 		// Starts with Loading so the loading state is reported at once, and stops upstream when
 		// nobody collects.
 		return diaryMoodsUseCase.loadMoodsForId(diaryId)

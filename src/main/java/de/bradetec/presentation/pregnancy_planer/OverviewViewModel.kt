@@ -70,7 +70,7 @@ class OverviewViewModel(
      * becomes 45. Error results are reported and then dropped, so the last percentage is kept. The
      * initial value is 0.
      */
-    val checklistProgress: StateFlow<Int> = checklistUseCase.checklistProgress
+    val checklistProgress: StateFlow<Int> = checklistUseCase.getChecklistProgress()
         .onEach { checklistProgressResult: AppResult<Float> ->
             if (checklistProgressResult is AppResult.Error) {
                 Log.e(TAG, "Error while fetching checklist Progress ${checklistProgressResult.errorMessage}")
@@ -126,7 +126,7 @@ class OverviewViewModel(
                     } else {
                         // The user data result is kept as the first element, so sendToOverviewFlow
                         // reports its error message.
-                        flowOf(userDataResult to AppResult.Error(null, "UserData loading failed"))
+                        flowOf(userDataResult to AppResult.Error<StaticData>(null, "UserData loading failed"))
                     }
                 }
                 // putting an object of overviewData to the flow of overviewDataFlow
@@ -147,7 +147,7 @@ class OverviewViewModel(
      */
     private fun createOverviewDataFromUserDataSuccessResult(
         userDataStatic: AppResult.Success<UserData>,
-        staticData: StaticData
+        staticData: StaticData?
     ): OverviewData =
         OverviewData(
             pregnancyProgressCalculator.calculateCurrentDay(

@@ -96,7 +96,7 @@ class SettingsViewModel(
         }
 
         // A missing hash is stored as an empty string.
-        val userHash = userHashUseCase.getUserHash() ?: ""
+        val userHash = userHashUseCase.userHash ?: ""
 
         return UserData(
             userHash = userHash,
@@ -236,7 +236,7 @@ class SettingsViewModel(
         val newUserData = createUserDataFromViewModelData()
         // The day of birth is stored right away, before the returned flow is collected and even if
         // the save later fails.
-        userDayOfBirthUseCase.setDayOfBirth(newUserData.dateOfBirth.timeInMillis)
+        userDayOfBirthUseCase.dayOfBirth = newUserData.dateOfBirth.timeInMillis
         return settingsUseCase.saveUserData(newUserData)
             .reportLoadingState(loadingStateProvider)
             .reportErrorMessages(errorMessagesProvider)

@@ -88,7 +88,7 @@ class WebViewViewModel(
 
     /**
      * Only successful loads get through, so an error keeps the last computed day and week. Until
-     * the first success, observers see PregnancyTimeInformation(0, 0).
+     * the first success, observers see PregnancyTimeInformation(0 to 0).
      */
     private val pregnancyTimeInformation = userDataRefreshable.flow
         .mapNotNull { result ->
@@ -103,11 +103,11 @@ class WebViewViewModel(
             val lastPeriod =
                 pregnancyProgressCalculator.calculateLastPeriod(it.dateOfBirth)
             return@map PregnancyTimeInformation(
-                currentDay = pregnancyProgressCalculator.calculateCurrentDay(
+                pregnancyProgressCalculator.calculateCurrentDay(
                     lastPeriod,
                     it.babyBornDate ?: currentCalendar
-                ).toInt(),
-                currentWeek = pregnancyProgressCalculator.calculateCurrentWeek(
+                ).toInt() to
+                pregnancyProgressCalculator.calculateCurrentWeek(
                     lastPeriod,
                     it.babyBornDate ?: currentCalendar
                 ).toInt()
@@ -116,7 +116,7 @@ class WebViewViewModel(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = PregnancyTimeInformation(0, 0)
+            initialValue = PregnancyTimeInformation(0 to 0)
         )
 
     private val checklistPercentageRefreshable: Refreshable<Float> = Refreshable {
@@ -159,9 +159,11 @@ class WebViewViewModel(
         checkListPercentage
     ) { timeInfo, percentage ->
         PregnancyPlanerWebInfo(
-            currentDay = timeInfo.currentDay,
-            currentWeek = timeInfo.currentWeek,
-            checkListPercentage = percentage,
+            Triple(
+                timeInfo.currentDay,
+                timeInfo.currentWeek,
+                percentage,
+            )
         )
     }
 
@@ -169,7 +171,7 @@ class WebViewViewModel(
      * Referer is written last, so it replaces any Referer entry in the instance id headers.
      */
     fun getRefererHeader(referer: String): Map<String, String> {
-        val headers = getInstanceIdHeader()
+        val headers = instanceIdHeader
         return if (headers.isEmpty()) {
             mapOf(HEADER_REFERER to referer)
         } else {
@@ -180,7 +182,7 @@ class WebViewViewModel(
     }
 
     fun isNewValidUserHash(userHash: String): Boolean {
-        val savedUserHash = userHashUseCase.getUserHash()
+        val savedUserHash = userHashUseCase.userHash
 
         // A blank hash is never treated as new, and neither is one equal to the saved hash.
         return userHash.isNotBlank() && savedUserHash != userHash
@@ -200,20 +202,19 @@ class WebViewViewModel(
     }
 
     fun setNewUserName(userName: String) {
-        val savedUserName = userNameUseCase.getUserName()
+        val savedUserName = userNameUseCase.userName
 
         // Blank names and unchanged names are not written.
         if (userName.isNotBlank() && savedUserName != userName) {
-            userNameUseCase.setUserName(userName)
+            userNameUseCase.userName = userName
         }
     }
 
-    fun getInstanceIdHeader(): Map<String, String> {
-        return instanceIdUseCase.getInstanceIdHeader()
-    }
+    val instanceIdHeader: Map<String, String>
+        get() = instanceIdUseCase.getInstanceIdHeader()
 
-    fun getUserHash(): String {
-        return userHashUseCase.getUserHash()
+    fun getUserHash(): String? {
+        return userHashUseCase.userHash
     }
 
     /**
@@ -227,7 +228,7 @@ class WebViewViewModel(
         userHashUseCase.userHashExistsInPregnancyPlanerBackend()
 
     fun isRatingDone(): Boolean {
-        return ratingUseCase.isRatingDone()
+        return ratingUseCase.isRatingDone
     }
 
     fun refreshLocalization() {
@@ -242,12 +243,14 @@ class WebViewViewModel(
     }
 
     fun setNewUserHash(userHash: String) {
-        userHashUseCase.setUserHash(userHash)
+        userHashUseCase.userHash = userHash
     }
 
-    fun setRatingDone(value: Boolean) {
-        ratingUseCase.setRatingDone(value)
-    }
+    var ratingDone: Boolean
+        get() = ratingUseCase.isRatingDone
+        set(value) {
+            ratingUseCase.isRatingDone = value
+        }
 
     fun trackStartPregnancyCalender() {
         firebaseHandler.logEventPregnancyStart()

@@ -24,7 +24,7 @@ fun <T> Flow<AppResult<T>>.reportLoadingState(
         // Cancellation also arrives as a non-null throwable; normal completion keeps the last
         // emission's state.
         if (throwable != null) {
-            loadingStateProvider.reportLoading(key = key, isLoading = false)
+            loadingStateProvider.reportLoading(key = key, loading = false)
         }
     }
 }
