@@ -83,7 +83,7 @@ class ChecklistFragment : BaseFragment<ChecklistViewModel, FragmentChecklistBind
             navigationHandler.navigateTo(
                 NavigationTarget.WebView(
                     url = it.url,
-                    showCloseXButton = true
+                    showBackButtonForWebView = true
                 )
             )
         }, {
@@ -119,22 +119,14 @@ class ChecklistFragment : BaseFragment<ChecklistViewModel, FragmentChecklistBind
             if (isExpanded) {
                 categoryItems.add(
                     CategoryDescriptionItem(
-                        title = category.subtitle,
-                        description = category.info,
+                        subtitle = category.subtitle,
+                        info = category.info,
                         categoryId = category.id
                     )
                 )
-                // Items with an empty title are dropped here and also in the category item, so the
-                // rows and CategoryItem.items stay in step. areaItem.id is category.id.
-                categoryItems.addAll(category.items.filter { item -> item.title.isNotEmpty() }.map { item ->
-                    ProductItem(
-                        id = item.id,
-                        title = item.title,
-                        categoryId = areaItem.id,
-                        url = item.url,
-                        isDone = MutableLiveData(item.isDone)
-                    )
-                })
+                // The rows are the category item's own ProductItems (items with an empty title
+                // already dropped), so a tick shows again when the category is re-expanded.
+                categoryItems.addAll(areaItem.items)
             }
 
             itemsToShow.addAll(categoryItems)
@@ -151,8 +143,8 @@ class ChecklistFragment : BaseFragment<ChecklistViewModel, FragmentChecklistBind
     ): CategoryItem {
         val categoryItem = CategoryItem(
             id = category.id,
-            name = category.title,
-            iconResId = with(resources) {
+            title = category.title,
+            iconRes = with(resources) {
                 // getIdentifier returns 0 when no drawable named "ic_<icon>" exists. For example,
                 // icon "bath" looks up ic_bath, and any unknown or blank icon falls back to
                 // ic_checklist.

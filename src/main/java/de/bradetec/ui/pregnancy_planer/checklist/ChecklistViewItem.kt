@@ -22,8 +22,8 @@ sealed class ChecklistViewItem {
         var currentDoneItemCount: Int = 0
             set(value) {
                 field = value
-                _displayDoneIndicator.k("$currentDoneItemCount/${items.count()}")
-                _allItemsDone.k(currentDoneItemCount == items.count())
+                _displayDoneIndicator.value = "$currentDoneItemCount/${items.count()}"
+                _allItemsDone.value = currentDoneItemCount == items.count()
             }
 
         private val _displayDoneIndicator: MutableLiveData<String> = MutableLiveData("")
