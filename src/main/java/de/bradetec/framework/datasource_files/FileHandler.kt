@@ -39,7 +39,7 @@ internal class FileHandler(
      * Emits Loading first, then one success or error. Only FileNotFoundException becomes an error
      * result; other exceptions reach the collector.
      */
-    override fun copyImageToFile(imageUri: String, fileName: String): Flow<AppResult<String>> = flow {
+    override fun copyImageToFile(imageUri: String, fileName: String): Flow<AppResult<String>> = flow<AppResult<String>> {
         emit(AppResult.Loading())
         var inputStream: InputStream? = null
         var outputStream: OutputStream? = null
@@ -60,7 +60,7 @@ internal class FileHandler(
         }
     }.flowOn(defaultDispatcher)
 
-    override fun createImageFile(fileName: String): Flow<AppResult<Pair<File, String>>> = flow {
+    override fun createImageFile(fileName: String): Flow<AppResult<Pair<File, String>>> = flow<AppResult<Pair<File, String>>> {
         try {
             val imageFile: File = getFileInPicturesDir(fileName)
             // The authority must match a FileProvider declared in the manifest, and the file must
@@ -79,11 +79,11 @@ internal class FileHandler(
         }
     }.flowOn(defaultDispatcher)
 
-    override fun deleteImageFile(file: File): Flow<AppResult<Unit>> = flow {
+    override fun deleteImageFile(file: File): Flow<AppResult<Unit>> = flow<AppResult<Unit>> {
         try {
             // delete signals failure by returning false, for example when the file is already
             // gone.
-            val result = if (file.delete()) {
+            val result: AppResult<Unit> = if (file.delete()) {
                 AppResult.Success(Unit)
             } else {
                 AppResult.Error(null, "File deletion failed")

@@ -16,10 +16,10 @@ fun ApiForceUpdateConfig.toEntity(): ForceUpdateConfig? {
     if (content.link == null) return null
 
     return ForceUpdateConfig(
-        minVersion = forceUpdateVersion,
-        headline = content.headline,
-        description = content.description,
+        newVersion = forceUpdateVersion,
+        titleText = content.headline,
+        contentText = content.description,
         buttonText = content.buttonText,
-        link = content.link,
+        buttonLink = content.link,
     )
 }
