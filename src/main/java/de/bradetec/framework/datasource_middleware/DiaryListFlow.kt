@@ -17,7 +17,7 @@ internal fun RemoteUserDataRepository.diaryListFlow(): Flow<AppResult<List<Diary
         emit(
             asMiddlewareApiResponse { fetchDiaries() }
                 .toAppResult(
-                    transform = DiaryListTransform,
+                    mapper = DiaryListTransform,
                 )
         )
     }

@@ -1,10 +1,10 @@
 package de.bradetec.framework.datasource_middleware
 
 import de.bradetec.framework.datasource_middleware.api.model.reponse.ApiDiary
-import uc.y_2
+import retrofit2.Response
 
 /**
  * Fetches the diary entries from the API and delivers the [ApiDiary]-list for further [transformation][DiaryListTransform].
  */
-internal suspend fun RemoteUserDataRepository.fetchDiaries(): y_2<List<ApiDiary>> =
+internal suspend fun RemoteUserDataRepository.fetchDiaries(): Response<List<ApiDiary>> =
     pregnancyCompanionApi.getDiary()

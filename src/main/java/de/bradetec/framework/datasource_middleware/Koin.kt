@@ -46,6 +46,16 @@ object Koin {
     }
 
     /**
+     * The JVM system property [MIDDLEWARE_URL_PROPERTY] (e.g. "http://127.0.0.1:8090/", with the
+     * trailing "/") points every API below at one other server, such as the replacement in stubs/.
+     * Unset, the hosts written here are used.
+     */
+    const val MIDDLEWARE_URL_PROPERTY = "bradetec.middleware.url"
+
+    private fun baseUrl(defaultHost: String, path: String): String =
+        (System.getProperty(MIDDLEWARE_URL_PROPERTY) ?: defaultHost) + path
+
+    /**
      * Each call builds a new client, so the API instances built here share no connection pool, but
      * all of them carry the single shared HeaderInterceptor.
      */
@@ -59,7 +69,7 @@ object Koin {
         val retrofit = Retrofit.Builder().apply {
             // Retrofit requires a base URL ending in "/", and endpoint paths are resolved against
             // it, so removing the trailing slash makes build() throw.
-            baseUrl("https://companion-api.example/api/v1/")
+            baseUrl(baseUrl("https://companion-api.example/", "api/v1/"))
             client(provideOkHttpClient(interceptor))
             addConverterFactory(GsonConverterFactory.create(Gson()))
         }.build()
@@ -69,7 +79,7 @@ object Koin {
 
     private fun providePregnancyCompanionApiV2(interceptor: HeaderInterceptor): PregnancyCompanionApiV2 {
         val retrofit = Retrofit.Builder().apply {
-            baseUrl("https://companion-api.example/api/v2/")
+            baseUrl(baseUrl("https://companion-api.example/", "api/v2/"))
             client(provideOkHttpClient(interceptor))
             addConverterFactory(GsonConverterFactory.create(Gson()))
         }.build()
@@ -81,7 +91,7 @@ object Koin {
         return Retrofit.Builder().apply {
             // Localization calls go to a different host than the companion API, with the same
             // headers.
-            baseUrl("https://companion-functions.example/api/")
+            baseUrl(baseUrl("https://companion-functions.example/", "api/"))
             client(provideOkHttpClient(interceptor))
             addConverterFactory(GsonConverterFactory.create(Gson()))
         }.build().create(PregnancyLocalizationApi::class.java)

@@ -105,9 +105,9 @@ object Mapper {
         // A null key, or a key the provider cannot resolve, yields empty strings for all three
         // fields rather than null.
         return Article(
-            imgUrl = apiArticle.key?.let { translateProvider.getImageUrlByKey(it) } ?: "",
-            text = apiArticle.key?.let { translateProvider.getTextByKey(it) } ?: "",
-            link = apiArticle.key?.let { translateProvider.getLinkByKey(it) } ?: ""
+            imageUrl = apiArticle.key?.let { translateProvider.getImageUrlByKey(it) } ?: "",
+            headline = apiArticle.key?.let { translateProvider.getTextByKey(it) } ?: "",
+            url = apiArticle.key?.let { translateProvider.getLinkByKey(it) } ?: ""
         )
     }
 
@@ -118,7 +118,7 @@ object Mapper {
         return ChecklistItem(
             id = apiItem.id ?: "",
             title = apiItem.key?.let { translateProvider.getTextByKey(it) } ?: "",
-            link = apiItem.key?.let { translateProvider.getLinkByKey(it) } ?: "",
+            url = apiItem.key?.let { translateProvider.getLinkByKey(it) } ?: "",
             isDone = apiItem.isDone ?: false
         )
     }
@@ -129,7 +129,7 @@ object Mapper {
     ): DiaryDailyEntry.WeightCircumference {
         return DiaryDailyEntry.WeightCircumference(
             id = apiDiary.id ?: "",
-            day = convertMiddlewareDateToCalender(apiDiary.date),
+            calendar = convertMiddlewareDateToCalender(apiDiary.date),
             weight = mapMeasurements.weight?.toUByte(),
             circumference = mapMeasurements.circumference?.toUByte()
         )
@@ -198,9 +198,9 @@ object Mapper {
         translateProvider: TranslateProvider
     ): ProductCategory {
         return ProductCategory(
-            imgUrl = apiCategory.key?.let { translateProvider.getImageUrlByKey(it) } ?: "",
-            text = apiCategory.key?.let { translateProvider.getTextByKey(it) } ?: "",
-            link = apiCategory.key?.let { translateProvider.getLinkByKey(it) } ?: ""
+            imageUrl = apiCategory.key?.let { translateProvider.getImageUrlByKey(it) } ?: "",
+            name = apiCategory.key?.let { translateProvider.getTextByKey(it) } ?: "",
+            shopUrl = apiCategory.key?.let { translateProvider.getLinkByKey(it) } ?: ""
         )
     }
 
@@ -352,7 +352,7 @@ object Mapper {
                     }
                 } ?: "",
                 sortOrder = apiItem.sortOrder ?: 0,
-                userValue = UserValue.StringList(Gson().fromJson<List<String>>(apiItem.userValue, type) ?: emptyList())
+                list = UserValue.StringList(Gson().fromJson<List<String>>(apiItem.userValue, type) ?: emptyList())
             )
         }
     }
@@ -375,7 +375,7 @@ object Mapper {
                     }
                 } ?: "",
                 sortOrder = apiItem.sortOrder ?: 0,
-                userValue = apiItem.userValue?.let { UserValue.String(it) }
+                path = apiItem.userValue?.let { UserValue.String(it) }
             )
         }
     }
@@ -507,7 +507,7 @@ object Mapper {
                 } ?: "",
                 sortOrder = apiItem.sortOrder ?: 0,
                 userValue = apiItem.userValue?.let { UserValue.String(it) },
-                format = when (apiItem.valueType) {
+                dateTimeFormat = when (apiItem.valueType) {
                     "date" -> DiaryCategoryItem.TextDateTime.DateTimeFormat.DATE
                     "time" -> DiaryCategoryItem.TextDateTime.DateTimeFormat.TIME
                     else -> throw IllegalArgumentException(
@@ -590,21 +590,21 @@ object Mapper {
                 // key.
                 translateProvider.getTextByKey(it)
             } ?: "",
-            subTitle = apiChecklistCategory.subtitle?.let {
+            subtitle = apiChecklistCategory.subtitle?.let {
                 translateProvider.getTextByKey(it)
             } ?: "",
-            imgUrl = apiChecklistCategory.icon ?: "",
-            title2 = apiChecklistCategory.info?.let {
+            icon = apiChecklistCategory.icon ?: "",
+            info = apiChecklistCategory.info?.let {
                 translateProvider.getTextByKey(it)
             } ?: "",
-            startWeek = apiChecklistCategory.start,
-            endWeek = apiChecklistCategory.end,
+            start = apiChecklistCategory.start,
+            end = apiChecklistCategory.end,
             items = apiChecklistCategory.items?.filter { !it.id.isNullOrBlank() }?.map {
                 mapApiCheckListItemToCheckListItem(
                     it,
                     translateProvider
                 )
-            } ?: emptyList()
+            }?.toMutableList() ?: mutableListOf()
         )
     }
 
@@ -620,13 +620,13 @@ object Mapper {
                 translateProvider?.getTextByKey(it) ?: it
             } ?: "",
             titleKey = apiDiaryCategory.title ?: "",
-            subTitle = apiDiaryCategory.subtitle?.let {
+            subtitle = apiDiaryCategory.subtitle?.let {
                 translateProvider?.getTextByKey(it) ?: it
             } ?: "",
-            subTitleKey = apiDiaryCategory.subtitle ?: "",
-            imgUrl = apiDiaryCategory.icon ?: "",
-            startWeek = (apiDiaryCategory.startWeek ?: 0).toUByte(),
-            endWeek = (apiDiaryCategory.endWeek ?: 0).toUByte(),
+            subtitleKey = apiDiaryCategory.subtitle ?: "",
+            icon = apiDiaryCategory.icon ?: "",
+            weekStart = (apiDiaryCategory.startWeek ?: 0).toUByte(),
+            weekEnd = (apiDiaryCategory.endWeek ?: 0).toUByte(),
             items = apiDiaryCategory.items?.mapNotNull {
                 mapToDiaryCategoryItem(it, translateProvider)
             } ?: emptyList(),
@@ -708,17 +708,17 @@ object Mapper {
         }
 
         return StaticData(
-            amazonArticle = mapApiArticleToArticle(apiOverviewWeek.blogArticle, translateProvider),
-            momTip = apiOverviewWeek.midWifeTip?.let {
+            blogArticle = mapApiArticleToArticle(apiOverviewWeek.blogArticle, translateProvider),
+            midwifeTip = apiOverviewWeek.midWifeTip?.let {
                 translateProvider.getTextByKey(it)
             } ?: "",
-            babyTip = apiOverviewWeek.momTip?.let {
+            mumTip = apiOverviewWeek.momTip?.let {
                 translateProvider.getTextByKey(it)
             } ?: "",
-            categoryProducts = apiOverviewWeek.categories?.map { category ->
+            productCategories = apiOverviewWeek.categories?.map { category ->
                 mapApiProductCategoryToProductCategory(category, translateProvider)
             } ?: emptyList(),
-            adviceItems = apiOverviewWeek.adviceArticles?.map { article ->
+            adviceArticles = apiOverviewWeek.adviceArticles?.map { article ->
                 mapApiArticleToArticle(article, translateProvider)
             } ?: emptyList()
         )
@@ -786,8 +786,8 @@ object Mapper {
         return userValues.map { (id, userValue) ->
             ApiDiaryCategoryItem(
                 id = id,
-                categoryId = categoryId,
-                value = when (userValue) {
+                diaryId = categoryId,
+                userValue = when (userValue) {
                     is UserValue.Int -> userValue.value.toString()
                     is UserValue.StringList -> Gson().toJson(userValue.value)
                     is UserValue.String -> userValue.value

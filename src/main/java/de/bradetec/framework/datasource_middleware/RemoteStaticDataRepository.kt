@@ -60,7 +60,7 @@ class RemoteStaticDataRepository(
                 // current locale.
                 pregnancyLocalizationApi.getLocalization(localeProvider.getLocale())
             }.toAppResult { response ->
-                LocalizationData(localizations = response)
+                LocalizationData(map = response)
             }
         emit(result)
     }.flowOn(defaultDispatcher)

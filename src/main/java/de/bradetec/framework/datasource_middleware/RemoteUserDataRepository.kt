@@ -21,20 +21,23 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.io.File
 import retrofit2.Response
+import de.bradetec.framework.datasource_middleware.saveUserData as saveUserDataResponse
+import de.bradetec.framework.datasource_middleware.saveUserNotes as saveUserNotesFlow
+import de.bradetec.framework.datasource_middleware.saveUserWeightCircumference as saveUserWeightCircumferenceFlow
 
 /**
  * Each operation returns a cold Flow, so the request runs once per collection.
  */
 class RemoteUserDataRepository(
-    private val pregnancyCompanionApi: PregnancyCompanionApi,
-    private val pregnancyCompanionApiV2: PregnancyCompanionApiV2,
-    private val translateProvider: TranslateProvider,
-    private val localeProvider: LocaleProvider,
-    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val pregnancyCompanionApi: PregnancyCompanionApi,
+    internal val pregnancyCompanionApiV2: PregnancyCompanionApiV2,
+    internal val translateProvider: TranslateProvider,
+    internal val localeProvider: LocaleProvider,
+    internal val defaultDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : UserDataRepository {
 
     // Runs the API call and wraps either its response or any thrown exception.
-    private suspend fun <T> asMiddlewareApiResponse(call: suspend () -> Response<T>): MiddlewareApiResponse<T> =
+    internal suspend fun <T> asMiddlewareApiResponse(call: suspend () -> Response<T>): MiddlewareApiResponse<T> =
         try {
             MiddlewareApiResponse.create(call())
         } catch (e: Exception) {
@@ -45,8 +48,8 @@ class RemoteUserDataRepository(
         // Loading is emitted before the network call so collectors can show progress while it
         // runs.
         emit(AppResult.Loading())
-        val result = asMiddlewareApiResponse { pregnancyCompanionApi.saveUserDataAsync(userData) }
-            .toAppResult { }
+        val result = asMiddlewareApiResponse { saveUserDataResponse(userData) }
+            .toAppResult(SaveUserDataNoOp)
         // The refresh runs whether the save succeeded or failed. It runs before the result is
         // emitted, so the user-data reload starts before this flow completes.
         userDataRefreshable.refresh()
@@ -58,8 +61,8 @@ class RemoteUserDataRepository(
         userValues: Map<String, UserValue>
     ): Flow<AppResult<Unit>> = flow {
         emit(AppResult.Loading())
-        val result = asMiddlewareApiResponse { pregnancyCompanionApiV2.saveDiaryCategoryAsync(id, userValues) }
-            .toAppResult { }
+        val result = asMiddlewareApiResponse { saveDiaryCategoryItems(id, userValues) }
+            .toAppResult(DiaryCategoryConsumer)
         emit(result)
     }
 
@@ -70,36 +73,36 @@ class RemoteUserDataRepository(
     ): Flow<AppResult<WebImage>> = flow {
         emit(AppResult.Loading())
         val result = asMiddlewareApiResponse {
-            pregnancyCompanionApiV2.saveDiaryImageAsync(
+            attachDiaryCategoryImage(
                 original,
                 categoryId,
                 itemId
             )
         }
-            .toAppResult { it.toWebImage() }
+            .toAppResult(ImageUploadWebImageMapper)
         emit(result)
     }
 
     override fun loadSingleDiaryCategory(categoryId: String): Flow<AppResult<DiaryCategory>> = flow {
         emit(AppResult.Loading())
-        // This fetches every diary tag, the same call loadDiaryCategories makes, and
-        // toDiaryCategory then selects categoryId from the result.
-        val result = asMiddlewareApiResponse { pregnancyCompanionApiV2.getDiaryTagsAsync() }
-            .toAppResult { it.toDiaryCategory(categoryId, translateProvider, localeProvider) }
+        // This fetches every diary category, the same call loadDiaryCategories makes, and
+        // SingleDiaryCategoryFinder then selects categoryId from the result.
+        val result = asMiddlewareApiResponse { fetchSingleDiaryCategories() }
+            .toAppResult(SingleDiaryCategoryFinder(this@RemoteUserDataRepository, categoryId))
         emit(result)
     }.flowOn(defaultDispatcher)
 
     override fun loadDiaryCategories(): Flow<AppResult<List<DiaryCategory>>> = flow {
         emit(AppResult.Loading())
-        val result = asMiddlewareApiResponse { pregnancyCompanionApiV2.getDiaryTagsAsync() }
-            .toAppResult { it.toDiaryCategories(translateProvider, localeProvider) }
+        val result = asMiddlewareApiResponse { fetchDiaryCategories() }
+            .toAppResult { mapDiaryCategories(it) }
         emit(result)
     }.flowOn(defaultDispatcher)
 
     override fun clearData(): Flow<AppResult<Unit>> = flow {
         emit(AppResult.Loading())
-        val result = asMiddlewareApiResponse { pregnancyCompanionApi.clearDataAsync() }
-            .toAppResult { }
+        val result = asMiddlewareApiResponse { deleteUserResponse() }
+            .toAppResult(ClearDataResultTransform)
         // The user-data source is refreshed after clearing, even on failure, so loadUserData
         // observers re-fetch instead of keeping the cleared data.
         userDataRefreshable.refresh()
@@ -108,13 +111,11 @@ class RemoteUserDataRepository(
 
     private val userDataRefreshable: Refreshable<UserData> =
         Refreshable {
-            // flatMapLatest cancels a getUserDataAsync call still in flight when the upstream
+            // flatMapLatest cancels a user fetch still in flight when the upstream
             // emits again, so only the newest fetch reaches collectors of loadUserData.
             it.flatMapLatest {
                 flow {
-                    emit(
-                        pregnancyCompanionApi.getUserDataAsync().await()
-                    )
+                    flatMapLatestBlock(this, it)
                 }
             }.flowOn(defaultDispatcher)
         }
@@ -125,49 +126,26 @@ class RemoteUserDataRepository(
      */
     override fun loadUserData(): Flow<AppResult<UserData>> = userDataRefreshable.flow
 
+    // Each diary-entry save refreshes the shared diary list, even on failure, so loadDiaryList
+    // observers re-fetch.
     override fun saveUserMoods(moods: DiaryDailyEntry.Moods): Flow<AppResult<DiaryDailyEntry>> = flow {
-        emit(AppResult.Loading())
-        val result = asMiddlewareApiResponse { pregnancyCompanionApi.saveUserMoodsAsync(moods) }
-            .toAppResult { it.toDiaryDailyEntry() }
-        // Each diary-entry save refreshes the shared diary list, even on failure, so loadDiaryList
-        // observers re-fetch.
-        diaryListRefreshable.refresh()
-        emit(result)
+        SaveUserMoodsFlow(moods, this@RemoteUserDataRepository)(this)
     }
 
-    override fun saveUserWeightCircumference(weightCircumference: DiaryDailyEntry.WeightCircumference): Flow<AppResult<DiaryDailyEntry>> = flow {
-        emit(AppResult.Loading())
-        val result = asMiddlewareApiResponse { pregnancyCompanionApi.saveUserWeightCircumferenceAsync(weightCircumference) }
-            .toAppResult { it.toDiaryDailyEntry() }
-        diaryListRefreshable.refresh()
-        emit(result)
-    }
+    override fun saveUserWeightCircumference(weightCircumference: DiaryDailyEntry.WeightCircumference): Flow<AppResult<DiaryDailyEntry>> =
+        saveUserWeightCircumferenceFlow(weightCircumference)
 
     override fun saveUserComplaints(complaints: DiaryDailyEntry.Complaints): Flow<AppResult<DiaryDailyEntry>> = flow {
-        emit(AppResult.Loading())
-        val result = asMiddlewareApiResponse { pregnancyCompanionApi.saveUserComplaintsAsync(complaints) }
-            .toAppResult { it.toDiaryDailyEntry() }
-        diaryListRefreshable.refresh()
-        emit(result)
+        saveUserComplaintsFlow(complaints, this)
     }
 
-    override fun saveUserNotes(notes: DiaryDailyEntry.Notes): Flow<AppResult<DiaryDailyEntry>> = flow {
-        emit(AppResult.Loading())
-        val result = asMiddlewareApiResponse { pregnancyCompanionApi.saveUserNotesAsync(notes) }
-            .toAppResult { it.toDiaryDailyEntry() }
-        diaryListRefreshable.refresh()
-        emit(result)
-    }
+    override fun saveUserNotes(notes: DiaryDailyEntry.Notes): Flow<AppResult<DiaryDailyEntry>> =
+        saveUserNotesFlow(notes)
 
-    private val diaryListRefreshable: Refreshable<List<DiaryDailyEntry>> =
+    internal val diaryListRefreshable: Refreshable<List<DiaryDailyEntry>> =
         Refreshable { flow ->
             flow.flatMapLatest {
-                flow {
-                    emit(
-                        pregnancyCompanionApi.getDiaryEntriesAsync()
-                            .await()
-                    )
-                }
+                diaryListOnDefaultDispatcher()
             }
         }
 
@@ -175,8 +153,8 @@ class RemoteUserDataRepository(
 
     override fun loadSingleDiary(diaryId: String): Flow<AppResult<DiaryDailyEntry>> = flow {
         emit(AppResult.Loading())
-        val result = asMiddlewareApiResponse { pregnancyCompanionApi.getSingleDiaryEntryAsync(diaryId) }
-            .toAppResult { it.toDiaryDailyEntry() }
+        val result = asMiddlewareApiResponse { fetchSingleDiary(diaryId) }
+            .toAppResult(SingleDiaryTransform)
         emit(result)
     }
 

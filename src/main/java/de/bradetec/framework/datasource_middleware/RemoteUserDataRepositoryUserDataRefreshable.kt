@@ -10,9 +10,9 @@ fun RemoteUserDataRepository.refreshUserDataFlow(): Flow<AppResult<UserData>> = 
     // Collectors see Loading before the suspending fetch starts, and the fetch result is the
     // second and last emission.
     emit(AppResult.Loading())
-    // An exception thrown by toUserData becomes AppResult.Error inside toAppResult instead of
+    // An exception thrown by ApiUserToUserData becomes AppResult.Error inside toAppResult instead of
     // ending the flow.
-    val result = asMiddlewareApiResponse { apiUseCase.getUser() }
-        .toAppResult { apiUser -> apiUser.toUserData() }
+    val result = asMiddlewareApiResponse { fetchUser() }
+        .toAppResult { apiUser -> ApiUserToUserData(apiUser) }
     emit(result)
 }

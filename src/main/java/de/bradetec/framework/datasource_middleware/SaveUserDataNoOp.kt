@@ -3,7 +3,7 @@ package de.bradetec.framework.datasource_middleware
 /**
  * Ignores the [Unit] result of saving user data.
  */
-private object SaveUserDataNoOp: (Unit) -> Unit {
+internal object SaveUserDataNoOp: (Unit) -> Unit {
     /**
      * Ignores its argument and always returns Unit, with no side effect.
      */

@@ -16,21 +16,12 @@ fun RemoteUserDataRepository.saveUserNotes(notes: DiaryDailyEntry.Notes): Flow<A
         // A non-null id updates that existing entry. A null id creates a new one.
         val result = if (id != null) {
             asMiddlewareApiResponse {
-                pregnancyCompanionApi.updateDiary(
-                    Mapper.mapDiaryDailyEntryToApiDiaryCreateUpdate(notes),
-                    id
-                )
-            }.toAppResult {
-                Mapper.mapApiDiaryToDiaryDailyEntry(it)
-            }
+                SaveUserNotesUpdate(this@saveUserNotes, notes, id)()
+            }.toAppResult(SaveUserNotesUpdateMapper)
         } else {
             asMiddlewareApiResponse {
-                pregnancyCompanionApi.createDiary(
-                    Mapper.mapDiaryDailyEntryToApiDiaryCreateUpdate(notes)
-                )
-            }.toAppResult {
-                Mapper.mapApiDiaryToDiaryDailyEntry(it)
-            }
+                SaveUserNotesCreate(this@saveUserNotes, notes)()
+            }.toAppResult(SaveUserNotesCreateMapper)
         }
 
         // Runs after either branch and before the result is emitted.

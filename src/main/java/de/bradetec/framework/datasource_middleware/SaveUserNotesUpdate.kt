@@ -2,12 +2,12 @@ package de.bradetec.framework.datasource_middleware
 
 import de.bradetec.entities.pregnancy_planer.diary.DiaryDailyEntry
 import de.bradetec.framework.datasource_middleware.api.model.reponse.ApiDiary
-import http.HttpResponse
+import retrofit2.Response
 
 /**
  * Performs an API request to update user notes using the given [notes] and [id].
  */
-private class SaveUserNotesUpdate(
+internal class SaveUserNotesUpdate(
 	private val repository: RemoteUserDataRepository,
 	private val notes: DiaryDailyEntry.Notes,
 	private val id: String
@@ -17,7 +17,7 @@ private class SaveUserNotesUpdate(
 	 * The given id selects the diary entry to update. The notes use the same request mapping as
 	 * creation.
 	 */
-	suspend operator fun invoke(): HttpResponse<ApiDiary> =
+	suspend operator fun invoke(): Response<ApiDiary> =
 		repository.pregnancyCompanionApi.updateDiary(
 			Mapper.mapDiaryDailyEntryToApiDiaryCreateUpdate(notes),
 			id

@@ -7,7 +7,7 @@ import de.bradetec.framework.datasource_middleware.api.model.reponse.ApiDiary
  * Maps the resulting [ApiDiary] of an update request of the Pregnancy Companion API to a
  * corresponding [DiaryDailyEntry].
  */
-private object SaveUserNotesUpdateMapper : (ApiDiary) -> DiaryDailyEntry {
+internal object SaveUserNotesUpdateMapper : (ApiDiary) -> DiaryDailyEntry {
 	/**
 	 * Uses the same mapping as the create path and the moods flow, so results match.
 	 */

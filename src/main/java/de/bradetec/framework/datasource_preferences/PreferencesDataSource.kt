@@ -33,9 +33,6 @@ class PreferencesDataSource(
         return existingInstanceId
     }
 
-    override fun setDayOfBirth(dayOfBirth: Long) {
-        sharedPreferences.edit().putLong(KEY_USER_BABY_DAY_OF_BIRTH, dayOfBirth).apply()
-    }
 
     override fun setHasUserAppOnboardingCompleted(completed: Boolean) {
         sharedPreferences.edit().putBoolean(KEY_USER_HAS_APP_ONBOARDING_COMPLETED, completed).apply()
@@ -45,13 +42,6 @@ class PreferencesDataSource(
         sharedPreferences.edit().putBoolean(KEY_USER_HAS_ONBOARDING_COMPLETED, completed).apply()
     }
 
-    override fun setUserHashId(userHash: String) {
-        sharedPreferences.edit().putString(KEY_USER_HASH_FROM_WEB_SITE, userHash).apply()
-    }
-
-    override fun setUserName(userName: String) {
-        sharedPreferences.edit().putString(KEY_USER_NAME_FROM_WEB_SITE, userName).apply()
-    }
 
     override fun setUserOpenedDiaryOnceBefore(opened: Boolean) {
         sharedPreferences.edit().putBoolean(KEY_USER_OPENED_DIARY_ONCE_BEFORE, opened).apply()
@@ -61,23 +51,29 @@ class PreferencesDataSource(
      * If no date was ever stored, this returns the current time in millis. That fallback changes
      * on every call until a date is set.
      */
-    override fun getDayOfBirth(): Long {
-        return sharedPreferences.getLong(KEY_USER_BABY_DAY_OF_BIRTH, Calendar.getInstance().timeInMillis)
-    }
+    override var dayOfBirth: Long
+        get() = sharedPreferences.getLong(KEY_USER_BABY_DAY_OF_BIRTH, Calendar.getInstance().timeInMillis)
+        set(dayOfBirth) {
+            sharedPreferences.edit().putLong(KEY_USER_BABY_DAY_OF_BIRTH, dayOfBirth).apply()
+        }
 
     /**
      * Null means no hash has been stored yet.
      */
-    override fun getUserHashId(): String? {
-        return sharedPreferences.getString(KEY_USER_HASH_FROM_WEB_SITE, null)
-    }
+    override var userHashId: String?
+        get() = sharedPreferences.getString(KEY_USER_HASH_FROM_WEB_SITE, null)
+        set(userHash) {
+            sharedPreferences.edit().putString(KEY_USER_HASH_FROM_WEB_SITE, userHash).apply()
+        }
 
     /**
      * Falls back to "" so callers never get null.
      */
-    override fun getUserName(): String {
-        return sharedPreferences.getString(KEY_USER_NAME_FROM_WEB_SITE, "") ?: ""
-    }
+    override var userName: String
+        get() = sharedPreferences.getString(KEY_USER_NAME_FROM_WEB_SITE, "") ?: ""
+        set(userName) {
+            sharedPreferences.edit().putString(KEY_USER_NAME_FROM_WEB_SITE, userName).apply()
+        }
 
     override fun hasUserAppOnboardingCompleted(): Boolean {
         return sharedPreferences.getBoolean(KEY_USER_HAS_APP_ONBOARDING_COMPLETED, false)
@@ -91,13 +87,11 @@ class PreferencesDataSource(
         return sharedPreferences.getBoolean(KEY_USER_HAS_ONBOARDING_COMPLETED, false)
     }
 
-    override fun isRatingDone(): Boolean {
-        return sharedPreferences.getBoolean(RATING_DONE_PREFERENCES_KEY, false)
-    }
-
-    override fun setRatingDone(done: Boolean) {
-        sharedPreferences.edit().putBoolean(RATING_DONE_PREFERENCES_KEY, true).apply()
-    }
+    override var isRatingDone: Boolean
+        get() = sharedPreferences.getBoolean(RATING_DONE_PREFERENCES_KEY, false)
+        set(done) {
+            sharedPreferences.edit().putBoolean(RATING_DONE_PREFERENCES_KEY, true).apply()
+        }
 
 
     /**

@@ -22,10 +22,7 @@ interface UserDataRepository {
     fun loadDiaryList(): Flow<AppResult<List<DiaryDailyEntry>>>
     fun loadSingleDiary(diaryId: String): Flow<AppResult<DiaryDailyEntry>>
     fun clearData(): Flow<AppResult<Unit>>
-    /**
-     * userValues has nullable values, so an entry can be passed explicitly as null.
-     */
-    fun saveDiaryCategory(id: String, userValues: Map<String, UserValue?>): Flow<AppResult<Unit>>
+    fun saveDiaryCategory(id: String, userValues: Map<String, UserValue>): Flow<AppResult<Unit>>
     fun loadDiaryCategories(): Flow<AppResult<List<DiaryCategory>>>
     fun loadSingleDiaryCategory(categoryId: String): Flow<AppResult<DiaryCategory>>
     /**

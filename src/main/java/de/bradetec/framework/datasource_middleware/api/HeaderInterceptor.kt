@@ -13,7 +13,7 @@ class HeaderInterceptor(private val preferencesRepository: PreferencesRepository
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Without a stored hash the request still goes out, only without the authorization header.
-        val request = when (val userHashId = preferencesRepository.getUserHashId()) {
+        val request = when (val userHashId = preferencesRepository.userHashId) {
             null -> {
                 Log.e(TAG, "needed userHash is missing")
                 chain.request().newBuilder().build()

@@ -15,13 +15,13 @@ sealed class MiddlewareApiResponse<T> {
             when (this) {
                 is ApiEmptyResponse<T> -> AppResult.Empty()
                 is ApiSuccessResponse<T> -> AppResult.Success(mapper(body))
-                is ApiErrorResponse<T> -> AppResult.Error(message = errorMessage)
+                is ApiErrorResponse<T> -> AppResult.Error(errorMessage = errorMessage)
             }
         } catch (e: Exception){
             // Falls back to toString so the logged and returned message is never null.
             val errorMsg = e.localizedMessage ?: e.message ?: e.toString()
             Log.e(TAG, errorMsg)
-            AppResult.Error<U>(message = errorMsg)
+            AppResult.Error<U>(errorMessage = errorMsg)
         }
 
     companion object {
