@@ -52,7 +52,7 @@ object Koin {
      */
     const val MIDDLEWARE_URL_PROPERTY = "bradetec.middleware.url"
 
-    private fun baseUrl(defaultHost: String, path: String): String =
+    private fun middlewareUrl(defaultHost: String, path: String): String =
         (System.getProperty(MIDDLEWARE_URL_PROPERTY) ?: defaultHost) + path
 
     /**
@@ -69,7 +69,7 @@ object Koin {
         val retrofit = Retrofit.Builder().apply {
             // Retrofit requires a base URL ending in "/", and endpoint paths are resolved against
             // it, so removing the trailing slash makes build() throw.
-            baseUrl(baseUrl("https://companion-api.example/", "api/v1/"))
+            baseUrl(middlewareUrl("https://companion-api.example/", "api/v1/"))
             client(provideOkHttpClient(interceptor))
             addConverterFactory(GsonConverterFactory.create(Gson()))
         }.build()
@@ -79,7 +79,7 @@ object Koin {
 
     private fun providePregnancyCompanionApiV2(interceptor: HeaderInterceptor): PregnancyCompanionApiV2 {
         val retrofit = Retrofit.Builder().apply {
-            baseUrl(baseUrl("https://companion-api.example/", "api/v2/"))
+            baseUrl(middlewareUrl("https://companion-api.example/", "api/v2/"))
             client(provideOkHttpClient(interceptor))
             addConverterFactory(GsonConverterFactory.create(Gson()))
         }.build()
@@ -91,7 +91,7 @@ object Koin {
         return Retrofit.Builder().apply {
             // Localization calls go to a different host than the companion API, with the same
             // headers.
-            baseUrl(baseUrl("https://companion-functions.example/", "api/"))
+            baseUrl(middlewareUrl("https://companion-functions.example/", "api/"))
             client(provideOkHttpClient(interceptor))
             addConverterFactory(GsonConverterFactory.create(Gson()))
         }.build().create(PregnancyLocalizationApi::class.java)
