@@ -1,0 +1,33 @@
+// Stand-in for the payment SDK (Klarna's mobile SDK, not served here): its console logger. The
+// merchant's call Logger.a.b(level, modifier) uses R8's short names; until it is made, the SDK
+// writes nothing to the log.
+package com.selviren.mobile.sdk.core.log
+
+import android.util.Log
+import com.selviren.mobile.sdk.api.KlarnaLoggingLevel
+
+class Logger {
+    companion object a {
+        internal var level: KlarnaLoggingLevel? = null
+        internal var modifier: ConsoleLoggerModifier? = null
+
+        fun b(level: KlarnaLoggingLevel, modifier: ConsoleLoggerModifier) {
+            this.level = level
+            this.modifier = modifier
+        }
+    }
+}
+
+enum class ConsoleLoggerModifier {
+    MERCHANT
+}
+
+private const val TAG = "KlarnaMobileSDK"
+
+fun logError(message: String) {
+    if (Logger.a.level != null) Log.e(TAG, message)
+}
+
+fun logMessage(message: String) {
+    if (Logger.a.level != null) Log.d(TAG, message)
+}
