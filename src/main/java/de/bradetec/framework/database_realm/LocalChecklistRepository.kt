@@ -36,12 +36,11 @@ internal class LocalChecklistRepository(
                     // Realm-managed objects cannot be read once their instance is closed. A
                     // missing user or checklist yields an Error, while an empty category list is
                     // still a Success.
-                    val checklist = user?.getDbChecklist()?.dbChecklistCategories
+                    val checklist = user?.dbChecklist?.dbChecklistCategories
                         ?.map { mapper.mapDbChecklistCategoryToChecklistCategory(it) }
                         ?.toSuccessResult()
                         ?: AppResult.Error(
-                            exception = null,
-                            message = "No checklist found",
+                            errorMessage = "No checklist found",
                         )
 
                     emit(checklist)
@@ -50,7 +49,7 @@ internal class LocalChecklistRepository(
                 } catch (e: RealmFileException) {
                     // Only RealmFileException is turned into an Error here; any other exception
                     // reaches the collector.
-                    emit(AppResult.Error(exception = null, message = "$e"))
+                    emit(AppResult.Error(errorMessage = "$e"))
                 }
             }.flowOn(defaultDispatcher)
         }
@@ -78,13 +77,13 @@ internal class LocalChecklistRepository(
             // missing user, change nothing.
             realm.executeTransaction {
                 updateItems.forEach { updateCategory ->
-                    user?.getDbChecklist()?.dbChecklistCategories
-                        ?.find { it.getId() == updateCategory.id }?.items
+                    user?.dbChecklist?.dbChecklistCategories
+                        ?.find { it.id == updateCategory.id }?.items
                         ?.let { checklistItems ->
                             updateCategory.items.forEach { updatedItem ->
                                 checklistItems.find {
-                                    it.getId() == updatedItem.id
-                                }?.setDone(updatedItem.isDone)
+                                    it.id == updatedItem.id
+                                }?.isDone = updatedItem.isDone
                             }
                         }
                 }
@@ -99,7 +98,7 @@ internal class LocalChecklistRepository(
             emit(AppResult.Success(Unit))
         } catch (e: RealmFileException) {
             Log.e(TAG, "Updating Is Done State failed", e)
-            emit(AppResult.Error(exception = null, message = "$e"))
+            emit(AppResult.Error(errorMessage = "$e"))
         }
     }.flowOn(defaultDispatcher)
 

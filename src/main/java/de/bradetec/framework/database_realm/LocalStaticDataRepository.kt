@@ -35,9 +35,9 @@ class LocalStaticDataRepository : StaticDataRepository {
         // Category order follows the stored RealmList order.
         val dbProductCategories = dbOverview.productCategories.map {
             ProductCategory(
-                imageURL = it.imageUrl,
+                imageUrl = it.imageUrl,
                 name = it.name,
-                url = it.url
+                shopUrl = it.url
             )
         }
 
@@ -76,7 +76,7 @@ class LocalStaticDataRepository : StaticDataRepository {
 
             if (overviewStaticDataRealmObject == null) {
                 // 3.1 Database found but no appropriate data
-                emit(AppResult.Error(detailedMsg = "No data for week $week found"))
+                emit(AppResult.Error(errorMessage = "No data for week $week found"))
             } else {
                 // 4. Map to entity
                 val data = mapDbOverviewToOverviewStaticData(overviewStaticDataRealmObject)
@@ -89,7 +89,7 @@ class LocalStaticDataRepository : StaticDataRepository {
             realm.close()
         } catch (realmExc: RealmFileException) {
             // 2. Exception while opening realm
-            emit(AppResult.Error(detailedMsg = realmExc.toString()))
+            emit(AppResult.Error(errorMessage = realmExc.toString()))
         }
     }.flowOn(Dispatchers.IO)
 

@@ -34,10 +34,10 @@ class LocalUserDataRepository(
      * Each refresh restarts the load, and flatMapLatest cancels a load still running from an
      * earlier refresh, so collectors only see results from the newest one.
      */
-    private val userDataRefreshable = Refreshable<UserData?>(loadDataFromSource = { refreshes ->
+    private val userDataRefreshable = Refreshable<UserData>(createFlow = { refreshes ->
         refreshes
             .flatMapLatest {
-                flow {
+                flow<AppResult<UserData>> {
                     emit(AppResult.Loading())
 
                     try {
@@ -75,8 +75,8 @@ class LocalUserDataRepository(
 
     override fun saveDiaryCategory(
         id: String,
-        userValues: Map<String, UserValue>
-    ): Flow<AppResult<Unit>> = flow {
+        userValues: Map<String, UserValue?>
+    ): Flow<AppResult<Unit>> = flow<AppResult<Unit>> {
         emit(AppResult.Empty())
     }.flowOn(defaultDispatcher)
 
@@ -92,7 +92,7 @@ class LocalUserDataRepository(
      * Emits Error, not Empty, both when the user or diary is missing and when the category id is
      * unknown, each with its own message.
      */
-    override fun loadSingleDiaryCategory(categoryId: String): Flow<AppResult<DiaryCategory>> = flow {
+    override fun loadSingleDiaryCategory(categoryId: String): Flow<AppResult<DiaryCategory>> = flow<AppResult<DiaryCategory>> {
         emit(AppResult.Loading())
 
         try {
@@ -123,11 +123,11 @@ class LocalUserDataRepository(
         }
     }.flowOn(defaultDispatcher)
 
-    override fun loadUserData(): Flow<AppResult<UserData?>> {
+    override fun loadUserData(): Flow<AppResult<UserData>> {
         return userDataRefreshable.flow
     }
 
-    override fun saveUserData(userData: UserData): Flow<AppResult<Unit>> = flow {
+    override fun saveUserData(userData: UserData): Flow<AppResult<Unit>> = flow<AppResult<Unit>> {
         emit(AppResult.Loading())
         try {
             val realm = Realm.getDefaultInstance()
@@ -156,7 +156,7 @@ class LocalUserDataRepository(
         }
     }.flowOn(defaultDispatcher)
 
-    override fun saveUserComplaints(complaints: DiaryDailyEntry.Complaints): Flow<AppResult<DiaryDailyEntry>> = flow {
+    override fun saveUserComplaints(complaints: DiaryDailyEntry.Complaints): Flow<AppResult<DiaryDailyEntry>> = flow<AppResult<DiaryDailyEntry>> {
         try {
             val realm = Realm.getDefaultInstance()
 
@@ -209,7 +209,7 @@ class LocalUserDataRepository(
         }
     }.flowOn(defaultDispatcher)
 
-    override fun saveUserMoods(moods: DiaryDailyEntry.Moods): Flow<AppResult<DiaryDailyEntry>> = flow {
+    override fun saveUserMoods(moods: DiaryDailyEntry.Moods): Flow<AppResult<DiaryDailyEntry>> = flow<AppResult<DiaryDailyEntry>> {
         try {
             val realm = Realm.getDefaultInstance()
 
@@ -253,7 +253,7 @@ class LocalUserDataRepository(
         }
     }.flowOn(defaultDispatcher)
 
-    override fun saveUserNotes(notes: DiaryDailyEntry.Notes): Flow<AppResult<DiaryDailyEntry>> = flow {
+    override fun saveUserNotes(notes: DiaryDailyEntry.Notes): Flow<AppResult<DiaryDailyEntry>> = flow<AppResult<DiaryDailyEntry>> {
         try {
             val realm = Realm.getDefaultInstance()
 
@@ -295,7 +295,7 @@ class LocalUserDataRepository(
         }
     }.flowOn(defaultDispatcher)
 
-    override fun saveUserWeightCircumference(weightCircumference: DiaryDailyEntry.WeightCircumference): Flow<AppResult<DiaryDailyEntry>> = flow {
+    override fun saveUserWeightCircumference(weightCircumference: DiaryDailyEntry.WeightCircumference): Flow<AppResult<DiaryDailyEntry>> = flow<AppResult<DiaryDailyEntry>> {
         try {
             val realm = Realm.getDefaultInstance()
 
@@ -333,7 +333,7 @@ class LocalUserDataRepository(
         }
     }.flowOn(defaultDispatcher)
 
-    override fun clearData(): Flow<AppResult<Unit>> = flow {
+    override fun clearData(): Flow<AppResult<Unit>> = flow<AppResult<Unit>> {
         try {
             val realm = Realm.getDefaultInstance()
 

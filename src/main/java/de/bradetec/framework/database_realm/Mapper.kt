@@ -167,9 +167,9 @@ class Mapper(private val context: Context) {
         }
         return Enumeration(
             id = "${dbItem.sortOrder}",
-            headline = dbItem.headline,
+            label = dbItem.headline,
             sortOrder = dbItem.sortOrder,
-            userValue = UserValue.StringList(
+            list = UserValue.StringList(
                 value = dbItem.userValue?.asString()?.split(';') ?: emptyList()
             )
         )
@@ -183,9 +183,9 @@ class Mapper(private val context: Context) {
         }
         return Image(
             id = "${dbItem.sortOrder}",
-            headline = dbItem.headline,
+            label = dbItem.headline,
             sortOrder = dbItem.sortOrder,
-            userValue = if (userValue == null || userValue.isNull) null else
+            path = if (userValue == null || userValue.isNull) null else
                 UserValue.String(value = userValue.asString())
         )
     }
@@ -204,11 +204,11 @@ class Mapper(private val context: Context) {
         }
         return Range(
             id = "${dbItem.sortOrder}",
-            headline = dbItem.headline,
+            label = dbItem.headline,
             sortOrder = dbItem.sortOrder,
-            minTitle = min.title,
+            minLabel = min.title,
             minValue = min.value,
-            maxTitle = max.title,
+            maxLabel = max.title,
             maxValue = max.value,
             userValue = if (dbItem.userValue == null || dbItem.userValue!!.isNull) null else
                 UserValue.Int(value = dbItem.userValue!!.asInteger().toInt())
@@ -226,7 +226,7 @@ class Mapper(private val context: Context) {
         }
         return SelectableMultipleChoice(
             id = "${dbItem.sortOrder}",
-            headline = dbItem.headline,
+            label = dbItem.headline,
             sortOrder = dbItem.sortOrder,
             values = values.map {
                 Pair(
@@ -251,7 +251,7 @@ class Mapper(private val context: Context) {
         }
         return SelectableSingleChoice(
             id = "${dbItem.sortOrder}",
-            headline = dbItem.headline,
+            label = dbItem.headline,
             sortOrder = dbItem.sortOrder,
             values = values.map {
                 Pair(
@@ -272,11 +272,11 @@ class Mapper(private val context: Context) {
         }
         return TextDateTime(
             id = "${dbItem.sortOrder}",
-            headline = dbItem.headline,
+            label = dbItem.headline,
             sortOrder = dbItem.sortOrder,
             userValue = if (userValue == null || userValue.isNull) null else
                 UserValue.String(value = userValue.asString()),
-            format = when (dbItem.valueType) {
+            dateTimeFormat = when (dbItem.valueType) {
                 "date" -> DateTimeFormat.DATE
                 "time" -> DateTimeFormat.TIME
                 else -> throw IllegalArgumentException(
@@ -294,7 +294,7 @@ class Mapper(private val context: Context) {
         }
         return TextNumber(
             id = "${dbItem.sortOrder}",
-            headline = dbItem.headline,
+            label = dbItem.headline,
             sortOrder = dbItem.sortOrder,
             userValue = if (userValue == null || userValue.isNull) null else
                 UserValue.Int(value = userValue.asInteger().toInt())
@@ -309,7 +309,7 @@ class Mapper(private val context: Context) {
         }
         return TextWords(
             id = "${dbItem.sortOrder}",
-            headline = dbItem.headline,
+            label = dbItem.headline,
             sortOrder = dbItem.sortOrder,
             userValue = if (userValue == null || userValue.isNull) null else
                 UserValue.String(value = userValue.asString())
@@ -358,7 +358,7 @@ class Mapper(private val context: Context) {
             info = category.info,
             start = category.start,
             end = category.end,
-            items = category.items.map { mapDbChecklistItemToChecklistItem(it) },
+            items = category.items.map { mapDbChecklistItemToChecklistItem(it) }.toMutableList(),
         )
     }
 
@@ -366,26 +366,26 @@ class Mapper(private val context: Context) {
         return DiaryCategory(
             id = dbDiaryCategory.id,
             title = dbDiaryCategory.title,
-            altTitle = dbDiaryCategory.title,
+            titleKey = dbDiaryCategory.title,
             subtitle = dbDiaryCategory.subtitle,
-            altSubtitle = dbDiaryCategory.subtitle,
+            subtitleKey = dbDiaryCategory.subtitle,
             icon = dbDiaryCategory.icon,
-            start = dbDiaryCategory.start.toUByte(),
-            end = dbDiaryCategory.end.toUByte(),
+            weekStart = dbDiaryCategory.start.toUByte(),
+            weekEnd = dbDiaryCategory.end.toUByte(),
             items = dbDiaryCategory.items.mapNotNull { mapToDiaryCategoryItem(it) }.sortedBy { it.sortOrder }
         )
     }
 
     fun mapDbDiaryToDiary(dateOfBirth: Long, dbDiary: DbDiary): Diary {
         return Diary(
-            dateOfBirth = Calendar.getInstance().apply {
+            dayOfBirthDate = Calendar.getInstance().apply {
                 timeInMillis = dateOfBirth
                 add(Calendar.DAY_OF_MONTH, 1)
             },
             categories = dbDiary.categories.map {
                 mapDbDiaryCategoryToDiaryCategory(it)
             },
-            entries = mutableListOf<DiaryDailyEntry>().apply {
+            dailyEntries = mutableListOf<DiaryDailyEntry>().apply {
                 addAll(dbDiary.complaints.map { complaints ->
                     Complaints(
                         day = Calendar.getInstance().apply { timeInMillis = complaints.day },
@@ -410,7 +410,7 @@ class Mapper(private val context: Context) {
                 })
                 addAll(dbDiary.weightCircumferences.map { weightCircumference ->
                     WeightCircumference(
-                        day = Calendar.getInstance().apply {
+                        calendar = Calendar.getInstance().apply {
                             timeInMillis = weightCircumference.day
                         },
                         weight = weightCircumference.weight?.toUByte(),
@@ -473,8 +473,8 @@ class Mapper(private val context: Context) {
             babyGender = userData.babyGender?.symbol.toString(),
             firstBaby = userData.firstChild,
             babyBornDate = userData.babyBornDate?.timeInMillis,
-            diary = dbDiary ?: createEmptyDiary(),
-            checkList = dbChecklist ?: createInitialCheckList(),
+            dbDiary = dbDiary ?: createEmptyDiary(),
+            dbChecklist = dbChecklist ?: createInitialCheckList(),
         )
     }
 

@@ -24,7 +24,7 @@ internal class RealmInitializer(
      * category fewer; the constant comments below list the weeks affected. If two entries shared a
      * name, every week asking for it would receive both. The list is built once per
      * RealmInitializer instance, so each run of initialDataTransaction passes the same objects to
-     * the first q0 call. The companion constants are compile-time consts, so referencing them from
+     * the first insert call. The companion constants are compile-time consts, so referencing them from
      * this instance initializer carries no initialization-order risk.
      */
     private val listOfCategories = listOf(
@@ -2123,11 +2123,11 @@ internal class RealmInitializer(
      * block checks whether data is already present.
      */
     val initialDataTransaction = Realm.Transaction { realm ->
-        realm.q0(listOfCategories)
+        realm.insert(listOfCategories)
         // The overview list is built only after the first call has been made with the categories,
         // because every week queries this realm for categories by name. Swapping the two lines
         // changes what those queries can find.
-        realm.q0(getListOfOverviews(realm))
+        realm.insert(getListOfOverviews(realm))
     }
 
     /**
