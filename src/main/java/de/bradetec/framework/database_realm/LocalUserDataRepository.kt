@@ -75,7 +75,7 @@ class LocalUserDataRepository(
 
     override fun saveDiaryCategory(
         id: String,
-        userValues: Map<String, UserValue?>
+        userValues: Map<String, UserValue>
     ): Flow<AppResult<Unit>> = flow<AppResult<Unit>> {
         emit(AppResult.Empty())
     }.flowOn(defaultDispatcher)
