@@ -15,8 +15,8 @@ import de.bradetec.presentation.pregnancy_planer.ChecklistViewModel;
 import de.bradetec.ui.pregnancy_planer.R;
 
 /**
- * Binding for fragment_checklist: the list of checklist rows and the ChecklistViewModel that is
- * set as the layout's viewmodel variable.
+ * Binding for fragment_checklist: the list of checklist rows, the included loading indicator that
+ * shows viewmodel.isLoading, and the ChecklistViewModel set as the layout's viewmodel variable.
  */
 public abstract class FragmentChecklistBinding extends ViewDataBinding {
   @NonNull

@@ -7,13 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.bradetec.ui.pregnancy_planer.BR;
 import de.bradetec.ui.pregnancy_planer.R;
 
 /**
- * The checklist layout binds no expressions: the rows are filled by the fragment's adapter. This
- * class maps the root and the RecyclerView and keeps the view model.
+ * Dirty bits: 0x1 means viewmodel replaced, 0x2 full invalidation. The rows are filled by the
+ * fragment's adapter; the only expression hands viewmodel.isLoading to the included indicator.
  */
 public class FragmentChecklistBindingImpl extends FragmentChecklistBinding  {
 
@@ -22,24 +23,33 @@ public class FragmentChecklistBindingImpl extends FragmentChecklistBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        // Two slots: the root at 0, the RecyclerView, known only by id, at 1.
+        // Three slots: the root at 0, the included loading indicator at 1 and the RecyclerView,
+        // known only by id, at 2.
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"loading_indicator"},
+            new int[] {1},
+            new int[] {R.layout.loading_indicator});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view_checklist, 1);
+        sViewsWithIds.put(R.id.recycler_view_checklist, 2);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final LoadingIndicatorBinding mboundView01;
 
     public FragmentChecklistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentChecklistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView01 = (LoadingIndicatorBinding) bindings[1];
+        setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,6 +59,7 @@ public class FragmentChecklistBindingImpl extends FragmentChecklistBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -58,6 +69,9 @@ public class FragmentChecklistBindingImpl extends FragmentChecklistBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView01.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -76,8 +90,12 @@ public class FragmentChecklistBindingImpl extends FragmentChecklistBinding  {
 
     @Override
     public void setViewmodel(@Nullable de.bradetec.presentation.pregnancy_planer.ChecklistViewModel Viewmodel) {
-        // No expression reads the view model, so it is only stored.
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
@@ -85,11 +103,38 @@ public class FragmentChecklistBindingImpl extends FragmentChecklistBinding  {
         return false;
     }
 
+    /**
+     * The included indicator observes isLoading with the same lifecycle.
+     */
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
+    }
+
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewmodelIsLoading = null;
+        de.bradetec.presentation.pregnancy_planer.ChecklistViewModel viewmodel = mViewmodel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewmodel != null) {
+                    // read viewmodel.isLoading
+                    viewmodelIsLoading = viewmodel.isLoading();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // The indicator gets the LiveData itself and observes it in its own slot.
+            this.mboundView01.setIsLoading(viewmodelIsLoading);
+        }
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
