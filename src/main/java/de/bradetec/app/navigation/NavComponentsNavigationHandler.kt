@@ -104,19 +104,19 @@ class NavComponentsNavigationHandler(private val navController: NavController) :
         navController.navigate(DiaryFragmentDirections.actionDiaryFragmentToDiaryCategoryFragment(id, title))
     }
 
-    private fun navigateToDiaryComplaints(id: String) {
+    private fun navigateToDiaryComplaints(id: String?) {
         navController.navigate(DiaryFragmentDirections.actionDiaryFragmentToDiaryComplaintsFragment(id))
     }
 
-    private fun navigateToDiaryMoods(id: String) {
+    private fun navigateToDiaryMoods(id: String?) {
         navController.navigate(DiaryFragmentDirections.actionDiaryFragmentToDiaryMoodsFragment(id))
     }
 
-    private fun navigateToDiaryWeightCircumference(id: String) {
+    private fun navigateToDiaryWeightCircumference(id: String?) {
         navController.navigate(DiaryFragmentDirections.actionDiaryFragmentToDiaryWeightCircumferenceFragment(id))
     }
 
-    private fun navigateToDiaryNotes(id: String) {
+    private fun navigateToDiaryNotes(id: String?) {
         navController.navigate(DiaryFragmentDirections.actionDiaryFragmentToDiaryWeightNotesFragment(id))
     }
 
@@ -130,7 +130,7 @@ class NavComponentsNavigationHandler(private val navController: NavController) :
 
     /**
      * initialSetup wins over fromCalendar. Only the onboarding route passes true as the first
-     * argument, and only the entry route sets showNavigation.
+     * argument, and only the entry route sets shouldLeavePregnancyCalender.
      */
     private fun navigateToSettings(initialSetup: Boolean, fromCalendar: Boolean) {
         if (initialSetup) {
@@ -139,7 +139,7 @@ class NavComponentsNavigationHandler(private val navController: NavController) :
             )
         } else if (!fromCalendar) {
             navController.navigate(
-                EntryFragmentDirections.actionEntryFragmentToPregnancySettings(false, showNavigation = true)
+                EntryFragmentDirections.actionEntryFragmentToPregnancySettings(false, shouldLeavePregnancyCalender = true)
             )
         } else {
             navController.navigate(

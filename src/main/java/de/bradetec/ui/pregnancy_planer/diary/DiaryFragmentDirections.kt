@@ -10,13 +10,12 @@ import de.bradetec.ui.pregnancy_planer.R
 class DiaryFragmentDirections private constructor() {
 	data class ActionDiaryFragmentToDiaryWeightNotesFragment(val diaryId: String?) :
 			NavDirections {
-		override val actionId: Int = R.id.action_diaryFragment_to_diaryWeightNotesFragment
+		override fun getActionId(): Int = R.id.action_diaryFragment_to_diaryWeightNotesFragment
 
 		/**
 		 * Built anew on each access, so changes to a returned Bundle never reach this action.
 		 */
-		override val arguments: Bundle
-			get() {
+		override fun getArguments(): Bundle {
 				val result = Bundle()
 				result.putString("diaryId", this.diaryId)
 				return result
@@ -25,11 +24,10 @@ class DiaryFragmentDirections private constructor() {
 
 	data class ActionDiaryFragmentToDiaryWeightCircumferenceFragment(val diaryId: String?) :
 			NavDirections {
-		override val actionId: Int =
+		override fun getActionId(): Int =
 				R.id.action_diaryFragment_to_diaryWeightCircumferenceFragment
 
-		override val arguments: Bundle
-			get() {
+		override fun getArguments(): Bundle {
 				val result = Bundle()
 				result.putString("diaryId", this.diaryId)
 				return result
@@ -38,10 +36,9 @@ class DiaryFragmentDirections private constructor() {
 
 	data class ActionDiaryFragmentToDiaryComplaintsFragment(val diaryId: String?) :
 			NavDirections {
-		override val actionId: Int = R.id.action_diaryFragment_to_diaryComplaintsFragment
+		override fun getActionId(): Int = R.id.action_diaryFragment_to_diaryComplaintsFragment
 
-		override val arguments: Bundle
-			get() {
+		override fun getArguments(): Bundle {
 				val result = Bundle()
 				// putString with a null diaryId still adds the key, so
 				// DiaryComplaintsFragmentArgs.fromBundle accepts it instead of throwing.
@@ -58,10 +55,9 @@ class DiaryFragmentDirections private constructor() {
 		val id: String,
 		val title: String
 	) : NavDirections {
-		override val actionId: Int = R.id.action_diaryFragment_to_diaryCategoryFragment
+		override fun getActionId(): Int = R.id.action_diaryFragment_to_diaryCategoryFragment
 
-		override val arguments: Bundle
-			get() {
+		override fun getArguments(): Bundle {
 				val result = Bundle()
 				result.putString("id", this.id)
 				result.putString("title", this.title)
@@ -71,10 +67,9 @@ class DiaryFragmentDirections private constructor() {
 
 	data class ActionDiaryFragmentToDiaryMoodsFragment(val diaryId: String?) :
 			NavDirections {
-		override val actionId: Int = R.id.action_diaryFragment_to_diaryMoodsFragment
+		override fun getActionId(): Int = R.id.action_diaryFragment_to_diaryMoodsFragment
 
-		override val arguments: Bundle
-			get() {
+		override fun getArguments(): Bundle {
 				val result = Bundle()
 				result.putString("diaryId", this.diaryId)
 				return result

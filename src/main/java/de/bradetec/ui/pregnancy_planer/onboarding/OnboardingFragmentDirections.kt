@@ -12,13 +12,12 @@ class OnboardingFragmentDirections private constructor() {
     /**
      * The argument keys below must match the names the navigation graph declares for this action.
      */
-    override val actionId: Int = R.id.action_onboardingFragment_to_settingsFragment
+    override fun getActionId(): Int = R.id.action_onboardingFragment_to_settingsFragment
 
     /**
      * A new Bundle is built on every read, reflecting the current flag values.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("initialSetup", this.initialSetup)
         result.putBoolean("shouldLeavePregnancyCalender", this.shouldLeavePregnancyCalender)

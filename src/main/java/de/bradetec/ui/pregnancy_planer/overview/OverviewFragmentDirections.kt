@@ -11,10 +11,9 @@ class OverviewFragmentDirections private constructor() {
   data class ActionOverviewFragmentToChecklistFragment(
       val shouldLeavePregnancyCalender: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_overviewFragment_to_checklistFragment
+    override fun getActionId(): Int = R.id.action_overviewFragment_to_checklistFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the checklist destination reads. The flag is always
         // written, so the destination gets an explicit false rather than a missing value.
@@ -26,10 +25,9 @@ class OverviewFragmentDirections private constructor() {
   data class ActionOverviewFragmentToDiaryFragment(
       val shouldLeavePregnancyCalender: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_overviewFragment_to_diaryFragment
+    override fun getActionId(): Int = R.id.action_overviewFragment_to_diaryFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("shouldLeavePregnancyCalender", this.shouldLeavePregnancyCalender)
         return result
@@ -44,14 +42,13 @@ class OverviewFragmentDirections private constructor() {
       val initialSetup: Boolean = false,
       val shouldLeavePregnancyCalender: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_overviewFragment_to_settingsFragment
+    override fun getActionId(): Int = R.id.action_overviewFragment_to_settingsFragment
 
     /**
      * A new Bundle is built on each access, so changing the returned bundle does not affect this
      * instance.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("initialSetup", this.initialSetup)
         result.putBoolean("shouldLeavePregnancyCalender", this.shouldLeavePregnancyCalender)
