@@ -88,8 +88,8 @@ class AppOnboardingFragment :
         // The seen flag is stored before navigating away.
         fragment.viewModel.setUserHasSeenAppOnboarding()
         fragment.navigationHandler.navigateTo(
-            destination = NavigationTarget.WebView(
-                fragment.urlProvider.getBaseUrl(), false, false, false, true
+            target = NavigationTarget.WebView(
+                fragment.urlProvider.baseUrl, false, false, false, true
             )
         )
     }
@@ -99,22 +99,22 @@ class AppOnboardingFragment :
 
         private val pageList: List<AppOnboardingPage> = listOf(
             AppOnboardingPage(
-                imageResId = R.mipmap.onboarding_welcome,
-                pageIconResId = R.drawable.ic_onboarding_heart,
-                titleResId = R.string.onboarding_welcome_title,
-                contentTextResId = R.string.onboarding_welcome_intro
+                teaser = R.mipmap.onboarding_welcome,
+                icon = R.drawable.ic_onboarding_heart,
+                title = R.string.onboarding_welcome_title,
+                text = R.string.onboarding_welcome_intro
             ),
             AppOnboardingPage(
-                imageResId = R.mipmap.schwangerschaftsbegleiter,
-                pageIconResId = R.drawable.ic_onboarding_calendar,
-                titleResId = R.string.onboarding_pregnancy_accompaniment_title,
-                contentTextResId = R.string.onboarding_pregnancy_accompaniment_intro
+                teaser = R.mipmap.schwangerschaftsbegleiter,
+                icon = R.drawable.ic_onboarding_calendar,
+                title = R.string.onboarding_pregnancy_accompaniment_title,
+                text = R.string.onboarding_pregnancy_accompaniment_intro
             ),
             AppOnboardingPage(
-                imageResId = R.mipmap.wunschzettel,
-                pageIconResId = R.drawable.ic_onboarding_wishlist,
-                titleResId = R.string.onboarding_item_share_title,
-                contentTextResId = R.string.onboarding_item_share_intro
+                teaser = R.mipmap.wunschzettel,
+                icon = R.drawable.ic_onboarding_wishlist,
+                title = R.string.onboarding_item_share_title,
+                text = R.string.onboarding_item_share_intro
             )
         )
 
