@@ -1,0 +1,13 @@
+package de.bradetec.app
+
+/**
+ * Realm's compact-on-launch callback (CompactOnLaunchCallback.shouldCompact), which initRealm
+ * passes as Compaction::latest. It compacts a database file larger than 50 MB of which less than
+ * half is in use, as Realm's default callback does.
+ */
+object Compaction {
+    private const val THRESHOLD_SIZE = 50L * 1024 * 1024
+
+    fun latest(totalBytes: Long, usedBytes: Long): Boolean =
+        totalBytes > THRESHOLD_SIZE && usedBytes.toDouble() / totalBytes < 0.5
+}
