@@ -17,7 +17,6 @@ import de.bradetec.interactor.repositories.StaticDataRepository
 import de.bradetec.interactor.repositories.UserDataRepository
 import de.bradetec.interactor.usecases.LocalizationUsecase
 import de.bradetec.localization.LocaleProvider
-import de.bradetec.stubs.middleware.MiddlewareServer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -45,7 +45,8 @@ import java.util.Calendar
 @Config(application = Application::class)
 class MiddlewareDataSourceTest : KoinComponent {
 
-    private val server = MiddlewareServer()
+    @get:Rule
+    val middleware = MiddlewareStub()
 
     // What the app module (not in the build yet) provides.
     private val appStandIns = module {
@@ -55,7 +56,6 @@ class MiddlewareDataSourceTest : KoinComponent {
 
     @Before
     fun setUp() {
-        System.setProperty(Koin.MIDDLEWARE_URL_PROPERTY, "http://127.0.0.1:${server.start()}/")
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(
@@ -72,8 +72,6 @@ class MiddlewareDataSourceTest : KoinComponent {
     @After
     fun tearDown() {
         stopKoin()
-        server.stop()
-        System.clearProperty(Koin.MIDDLEWARE_URL_PROPERTY)
     }
 
     private fun <T> Flow<AppResult<T>>.result(): AppResult<T> = runBlocking { first { it !is AppResult.Loading } }
