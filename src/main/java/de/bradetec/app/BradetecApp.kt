@@ -11,6 +11,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 class BradetecApp : Application(), Application.ActivityLifecycleCallbacks {
 
@@ -26,7 +27,9 @@ class BradetecApp : Application(), Application.ActivityLifecycleCallbacks {
 
     private fun initKoin() {
         startKoin {
-            androidLogger()
+            // Koin 3.1 times the module loading below INFO with kotlin.time classes whose form the
+            // Kotlin stdlib has changed since (IncompatibleClassChangeError), so it logs errors only.
+            androidLogger(Level.ERROR)
             androidContext(this@BradetecApp)
             modules(Koin.modules)
         }

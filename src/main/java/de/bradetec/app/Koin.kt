@@ -1,6 +1,6 @@
 package de.bradetec.app
 
-import c1.m_2
+import androidx.navigation.NavController
 import de.bradetec.app.navigation.NavComponentsNavigationHandler
 import de.bradetec.entities.navigation.NavigationHandler
 import de.bradetec.localization.LocaleProvider
@@ -11,7 +11,7 @@ object Koin {
 
     private val appModule = module {
         // The nav controller is supplied at injection time; each request builds a new handler.
-        factory<NavigationHandler> { (navController: m_2) ->
+        factory<NavigationHandler> { (navController: NavController) ->
             NavComponentsNavigationHandler(navController = navController)
         }
         // Single instance shared app-wide; keep the value in line with forceLocale.

@@ -7,6 +7,7 @@ import android.util.Log
 import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -65,10 +66,20 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
     private var customBackPressAction: (() -> Unit)? = null
 
     /**
-     * Added before the navigation host's own back handling, which therefore comes first whenever
-     * it is enabled (more than one screen on its back stack).
+     * Added before the navigation host and the fragments add theirs, so it takes back only when
+     * none of them does (one screen on the navigation host's back stack).
      */
     private val customBackPressCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            customBackPressAction?.invoke()
+        }
+    }
+
+    /**
+     * Added anew whenever an action is set that disables the other handlers: the dispatcher asks
+     * the callback added last first.
+     */
+    private val exclusiveBackPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             customBackPressAction?.invoke()
         }
@@ -85,10 +96,10 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         onBackPressedDispatcher.addCallback(customBackPressCallback)
         setContentView(R.layout.activity_main)
 
-        toolbarBinding = ToolbarBinding.bind(findViewById(R.id.toolbar_layout))
+        toolbarBinding = ToolbarBinding.bind(ActivityCompat.requireViewById(this, R.id.toolbar_layout))
         toolbarBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        pageLoadingProgress = findViewById(R.id.page_loading_progress)
-        bottomNavigation = findViewById(R.id.bottom_navigation)
+        pageLoadingProgress = ActivityCompat.requireViewById(this, R.id.page_loading_progress)
+        bottomNavigation = ActivityCompat.requireViewById(this, R.id.bottom_navigation)
         bottomNavigation.setOnItemSelectedListener { item -> onNavigationItemSelected(item.itemId) }
         bottomNavigation.setOnItemReselectedListener { item -> onNavigationItemSelected(item.itemId) }
 
@@ -108,7 +119,7 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
             bottomNavigation.menu.findItem(R.id.navigation_pregnancy_planer).isEnabled = userHash.isNotEmpty()
         }
 
-        val versionName = packageManager.getPackageInfo(packageName, 0).versionName
+        val versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         lifecycleScope.launch {
             ForceUpdateDialogExtension(this@MainActivity, versionName).openDialog(layoutInflater)
         }
@@ -189,13 +200,16 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
     }
 
     /**
-     * With withDisableOtherHandlers, the navigation host does not pop its back stack while the
-     * action is set, so back runs the action alone.
+     * With withDisableOtherHandlers, back runs the action before the navigation host and the
+     * fragments could pop their back stacks; without it, only when none of them does.
      */
     override fun setCustomBackPressAction(action: (() -> Unit)?, withDisableOtherHandlers: Boolean) {
         customBackPressAction = action
-        customBackPressCallback.isEnabled = action != null
-        navController.enableOnBackPressed(action == null || !withDisableOtherHandlers)
+        customBackPressCallback.isEnabled = action != null && !withDisableOtherHandlers
+        exclusiveBackPressCallback.remove()
+        if (action != null && withDisableOtherHandlers) {
+            onBackPressedDispatcher.addCallback(exclusiveBackPressCallback)
+        }
     }
 
     companion object {
