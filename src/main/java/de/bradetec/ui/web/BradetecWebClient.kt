@@ -12,7 +12,7 @@ import de.bradetec.ui.common.web.UrlProvider
  * Decides per navigation whether the WebView loads a URL, adds instance-id headers to requests and
  * refuses HTTP auth.
  */
-class BradetecWebClient(
+internal class BradetecWebClient(
     private val externalWebHandler: IExternalWebHandler,
     private val webInterface: WebInterface,
     private val urlProvider: UrlProvider,
@@ -41,10 +41,10 @@ class BradetecWebClient(
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
         val uri = if (url != null) Uri.parse(url) else Uri.EMPTY
-        // Navigation the Klarna SDK lets through is loaded by the WebView itself
+        // Navigation the Klarna SDK lets through is routed below; the SDK handles the rest itself
         val shouldBeHandledByKlarnaSdk = !klarnaProvider.sdk.shouldFollowNavigation(uri.toString())
 
-        if (shouldBeHandledByKlarnaSdk) {
+        if (!shouldBeHandledByKlarnaSdk) {
             val host = uri.host ?: ""
             // A null or empty URL shows the toolbar and is left to the WebView.
             val link = if (uri.toString().isNotEmpty()) {

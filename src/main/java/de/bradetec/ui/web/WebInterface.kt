@@ -90,7 +90,7 @@ internal class WebInterface(
         GlobalScope.launch(Dispatchers.Main) {
             val isRatingDone = viewModel.isRatingDone()
             if (!isRatingDone) {
-                viewModel.isRatingDialogVisible().value = true
+                viewModel.isRatingDialogVisible.value = true
             }
         }
     }
@@ -98,7 +98,7 @@ internal class WebInterface(
     @JavascriptInterface
     fun setCartCount(count: Int) {
         GlobalScope.launch(Dispatchers.Main) {
-            sharedViewModel.setCartBadgeCount(count)
+            sharedViewModel.cartBadgeCount = count
             adaptBadge(count)
         }
     }

@@ -81,7 +81,7 @@ class WebViewFragment : BaseFragment<WebViewViewModel, FragmentWebviewBinding>()
                     this@WebViewFragment.observe(viewModel.hasOnboardingCompletedFlow) { hasOnboardingCompleted ->
                         if (hasOnboardingCompleted) {
                             this@WebViewFragment.observe(viewModel.pregnancyPlanerWebData) { webData ->
-                                webInterface.showPregnancyCalendarInWebPage(webData)
+                                webInterface.showPregnancyCalendarInWebPage(Triple(webData.currentDay, webData.currentWeek, webData.checklistPercentage))
                             }
                         } else {
                             webInterface.showPregnancyCalenderInWebPageInactiveCalender()
@@ -93,11 +93,11 @@ class WebViewFragment : BaseFragment<WebViewViewModel, FragmentWebviewBinding>()
                     // A side-menu request is consumed by the first completed load and then
                     // cleared.
                     if (viewModel.openMenuAfterPageLoaded) {
-                        sharedViewModel.sideMenuOpened = true
+                        sharedViewModel.setSideMenuOpened(true)
                         webInterface.openWebSideMenu()
                         viewModel.openMenuAfterPageLoaded = false
                     } else {
-                        sharedViewModel.sideMenuOpened = false
+                        sharedViewModel.setSideMenuOpened(false)
                     }
 
                     if (viewModel.showNavigationBackButton) {
@@ -155,7 +155,7 @@ class WebViewFragment : BaseFragment<WebViewViewModel, FragmentWebviewBinding>()
     override fun onStart() {
         super.onStart()
 
-        (activity as? MainActivityCallback)?.updateToolbar(showToolbar = false)
+        (activity as? MainActivityCallback)?.updateToolbar(visible = false)
         (activity as? MainActivityCallback)?.setCustomBackPressAction({
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
@@ -248,7 +248,7 @@ class WebViewFragment : BaseFragment<WebViewViewModel, FragmentWebviewBinding>()
             webInterface = webInterface,
             urlProvider = urlProvider,
             klarnaProvider = klarnaProvider,
-            getInstanceId = { viewModel.instanceIdHeader }
+            getInstanceIdHeader = { viewModel.instanceIdHeader }
         )
         binding.webView.webChromeClient = chromeClient
 
