@@ -37,7 +37,7 @@ fun appModules(): List<Module> = listOf(
     de.bradetec.framework.datasource_remoteconfig.Koin.remoteConfigModule,
     de.bradetec.interactor.usecases.Koin.interactorModule,
     de.bradetec.presentation.Koin.presentationModule,
-    // de.bradetec.ui.web.Koin.webModule: not in the build yet.
+    de.bradetec.ui.web.Koin.webModule,
     de.bradetec.ui.common.Koin.uiCommonModule,
     de.bradetec.ui.pregnancy_planer.Koin.uiPregnancyPlaner,
     de.bradetec.tracking.Koin.fireBaseTrackingModule,

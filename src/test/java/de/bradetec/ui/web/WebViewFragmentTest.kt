@@ -12,8 +12,8 @@ import de.bradetec.entities.pregnancy_planer.UserData
 import de.bradetec.interactor.repositories.PreferencesRepository
 import de.bradetec.interactor.repositories.UserDataRepository
 import de.bradetec.interactor.usecases.OnboardingUseCase
-import de.bradetec.localization.LocaleProvider
-import de.bradetec.stubs.middleware.MiddlewareServer
+import de.bradetec.framework.datasource_middleware.MiddlewareStub
+import de.bradetec.framework.datasource_middleware.appModules
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -29,7 +30,6 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,33 +43,18 @@ import kotlin.concurrent.thread
 @Config(application = Application::class)
 class WebViewFragmentTest : KoinComponent {
 
-    private val server = MiddlewareServer()
     private lateinit var host: AppCompatActivity
     private lateinit var fragment: WebViewFragment
     private val webView get() = fragment.binding.webView
 
+    @get:Rule
+    val middleware = MiddlewareStub()
+
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        System.setProperty(de.bradetec.framework.datasource_middleware.Koin.MIDDLEWARE_URL_PROPERTY, "http://127.0.0.1:${server.start()}/")
         FirebaseApp.initializeApp(app)
-        startKoin {
-            androidContext(app)
-            modules(
-                module { single<LocaleProvider> { object : LocaleProvider { override fun getLocale() = "cz" } } },
-                de.bradetec.framework.datasource_middleware.Koin.middlewareDataSourceModule,
-                de.bradetec.framework.datasource_files.Koin.fileModule,
-                de.bradetec.framework.datasource_preferences.Koin.preferencesModule,
-                de.bradetec.framework.datasource_remoteconfig.Koin.remoteConfigModule,
-                de.bradetec.interactor.usecases.Koin.interactorModule,
-                de.bradetec.presentation.Koin.presentationModule,
-                Koin.webModule,
-                de.bradetec.ui.common.Koin.uiCommonModule,
-                de.bradetec.ui.pregnancy_planer.Koin.uiPregnancyPlaner,
-                de.bradetec.tracking.Koin.fireBaseTrackingModule,
-                de.bradetec.localization.Koin.localizationModule
-            )
-        }
+        startKoin { androidContext(app); modules(appModules()) }
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = WebViewFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -78,7 +63,6 @@ class WebViewFragmentTest : KoinComponent {
     @After
     fun tearDown() {
         stopKoin()
-        server.stop()
         FirebaseApp.clearInstancesForTest()
     }
 
