@@ -9,5 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new de.bradetec.ui.common.DataBinderMapperImpl());
     addMapper(new de.bradetec.ui.app_onboarding.DataBinderMapperImpl());
+    addMapper(new de.bradetec.ui.web.DataBinderMapperImpl());
+    addMapper(new de.bradetec.ui.force_update.DataBinderMapperImpl());
   }
 }
