@@ -14,9 +14,10 @@ class SharedViewModel : ViewModel() {
 
     private val _isSideMenuOpened = MutableLiveData(false)
     /**
-     * Observers are not re-notified when the same open state is set twice.
+     * Read by its value (WebViewFragment.toggleSideMenu) with no observer, so the state itself: a
+     * distinctUntilChanged copy holds the state only while observed.
      */
-    val isSideMenuOpened: LiveData<Boolean> = _isSideMenuOpened.distinctUntilChanged()
+    val isSideMenuOpened: LiveData<Boolean> = _isSideMenuOpened
     /**
      * setValue must be called on the main thread.
      */

@@ -1,6 +1,5 @@
 package de.bradetec.ui.force_update
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -9,58 +8,58 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import kotlinx.coroutines.launch
+import de.bradetec.app.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import kotlinx.coroutines.launch
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The force-update dialog, with the config held as Remote Config's defaults (its fetch fails here). */
+/**
+ * MainActivity's force-update check (the app is 1.0.0, as the manifest says), with the config held
+ * as Remote Config's defaults: Firebase's servers can't be reached here, so the fetch fails.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ForceUpdateDialogExtensionTest {
+    private var controller: ActivityController<MainActivity>? = null
 
     @After
     fun tearDown() {
+        controller?.close()
+        // Remote Config keeps its values in static caches that outlive the FirebaseApp.
+        val reset = FirebaseRemoteConfig.getInstance().reset()
+        idleUntil { reset.isComplete }
         stopKoin()
         FirebaseApp.clearInstancesForTest()
-    }
-
-    private fun openDialog(appVersion: String): AppCompatActivity {
-        val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(app)
-        startKoin {
-            androidContext(app)
-            modules(de.bradetec.framework.datasource_remoteconfig.Koin.remoteConfigModule, de.bradetec.interactor.usecases.Koin.interactorModule)
-        }
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("forceUpdateConfig" to
-            """{"forceUpdateVersion":"2.10.0","content":{"headline":"New version","description":"Please update",""" +
-            """"buttonText":"To the store","link":"https://example.org/store/bradetec"}}"""))
-        idleUntil { defaults.isComplete }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val job = activity.lifecycleScope.launch { ForceUpdateDialogExtension(activity, appVersion).openDialog(activity.layoutInflater) }
-        idleUntil { job.isCompleted }
-        return activity
     }
 
     // Firebase's tasks end on other threads and call back on the main looper; at most a minute.
     private fun idleUntil(done: () -> Boolean) =
         repeat(3000) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
 
+    private fun configFor(newVersion: String) {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("forceUpdateConfig" to
+            """{"forceUpdateVersion":"$newVersion","content":{"headline":"New version","description":"Please update",""" +
+            """"buttonText":"To the store","link":"https://example.org/store/bradetec"}}"""))
+        idleUntil { defaults.isComplete }
+    }
+
     @Test
-    fun anOlderAppGetsTheDialogWhoseButtonOpensTheLink() {
-        val activity = openDialog("2.9.3")
+    fun anOlderAppShowsTheDialogWhoseButtonOpensTheLink() {
+        configFor("1.0.10")
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        idleUntil { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertFalse(shadowOf(dialog).isCancelable)
         assertEquals("New version", dialog.findViewById<TextView>(R.id.forceUpdateTitle)!!.text.toString())
@@ -74,8 +73,13 @@ class ForceUpdateDialogExtensionTest {
     }
 
     @Test
-    fun theNewVersionItselfGetsNoDialog() {
-        openDialog("2.10.0")
+    fun versionsCompareByTheirNumbersSoANewerAppShowsNoDialog() {
+        configFor("1.9.5")
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().use { started ->
+            val activity = started.get()
+            val check = activity.lifecycleScope.launch { ForceUpdateDialogExtension(activity, "1.10.0").openDialog(activity.layoutInflater) }
+            idleUntil { check.isCompleted }
+        }
         assertNull(ShadowDialog.getLatestDialog())
     }
 }

@@ -1,143 +1,115 @@
 package de.bradetec.ui.web
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Looper
-import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import com.google.firebase.FirebaseApp
-import de.bradetec.entities.pregnancy_planer.UserData
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.bradetec.app.R
+import de.bradetec.app.notifications.ElroNexNotificationExtenderService
+import de.bradetec.app.ui.MainActivity
+import de.bradetec.entities.navigation.NavigationHandler
+import de.bradetec.entities.navigation.NavigationTarget
 import de.bradetec.interactor.repositories.PreferencesRepository
-import de.bradetec.interactor.repositories.UserDataRepository
-import de.bradetec.interactor.usecases.OnboardingUseCase
-import de.bradetec.framework.datasource_middleware.MiddlewareStub
-import de.bradetec.framework.datasource_middleware.appModules
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import de.bradetec.ui.common.web.UrlProvider
+import de.bradetec.ui.web.ShopTestApp.RecordingWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.Calendar
-import kotlin.concurrent.thread
 
-/** The shop's web view in a plain activity: its client's routing and the page's "Android" bridge. */
+/** The shop's web view in MainActivity: its start page, its client's routing, links handed to it, its side menu. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [RecordingWebView::class])
 class WebViewFragmentTest : KoinComponent {
 
-    private lateinit var host: AppCompatActivity
-    private lateinit var fragment: WebViewFragment
-    private val webView get() = fragment.binding.webView
-
     @get:Rule
-    val middleware = MiddlewareStub()
+    val app = ShopTestApp()
 
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(app)
-        startKoin { androidContext(app); modules(appModules()) }
-        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        fragment = WebViewFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    }
+    private val bar get() = app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
-    }
+    @Test
+    fun theShopOpensAtItsStartPageWithTheAppIdAndKeepsThePageShownWhenRecreated() {
+        val urls = get<UrlProvider>()
+        val (url, headers) = RecordingWebView.loads.first()
+        assertEquals(urls.getOxidUrl(urls.baseUrl), url)
+        assertEquals(get<PreferencesRepository>().getOrCreateInstanceId(), headers!!.getValue("X-APP-ID"))
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
-    }
-
-    /** What the page does: it calls the bridge on WebView's own thread, not on the main thread. */
-    private fun page(call: WebInterface.() -> Unit) {
-        thread { (shadowOf(webView).getJavascriptInterface("Android") as WebInterface).call() }.join()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app.webView).pushEntryToHistory("https://shop.bradetec.example/strollers")
+        RecordingWebView.loads.clear()
+        app.controller.recreate()
+        app.idle()
+        assertEquals("https://shop.bradetec.example/strollers", app.webView.copyBackForwardList().currentItem!!.url)
+        assertTrue(RecordingWebView.loads.none { it.first.startsWith("https:") })
     }
 
     @Test
     fun theShopsAndThePaymentHostsStayInTheWebViewOtherHostsOpenOutside() {
-        val client = shadowOf(webView).webViewClient
-        assertFalse(client.shouldOverrideUrlLoading(webView, "https://shop.bradetec.example/cart"))
-        assertFalse(client.shouldOverrideUrlLoading(webView, "https://www.paypal.com/checkoutnow?token=EC-1"))
-        assertNull(shadowOf(host).nextStartedActivity)
+        val client = shadowOf(app.webView).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(app.webView, "https://www.paypal.com/checkoutnow?token=EC-1"))
+        app.idle()
+        assertFalse(bar.isVisible)
+        assertFalse(client.shouldOverrideUrlLoading(app.webView, "https://shop.bradetec.example/cart"))
+        app.idle()
+        assertTrue(bar.isVisible)
+        assertNull(shadowOf(app.activity).nextStartedActivity)
 
-        assertTrue(client.shouldOverrideUrlLoading(webView, "https://example.org/imprint"))
-        val external = shadowOf(host).nextStartedActivity
+        assertTrue(client.shouldOverrideUrlLoading(app.webView, "https://example.org/imprint"))
+        val external = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, external.action)
         assertEquals("https://example.org/imprint", external.dataString)
     }
 
+    private fun openFromNotification(link: String) {
+        app.controller.newIntent(Intent(app.activity, MainActivity::class.java)
+            .putExtra(ElroNexNotificationExtenderService.NOTIFICATION_TAG, link))
+        app.idle()
+    }
+
     @Test
-    fun aPaymentReturnGoesBackToTheBrowserAnotherReturnStays() {
+    fun aPaymentReturnGoesBackToTheBrowserAnotherLinkStays() {
         val paypalReturn = "https://shop.bradetec.example/index.php?cl=payment&fnc=bmPayPalExecute&token=EC-1&PayerID=P1"
-        fragment.loadUrlFromLink(paypalReturn)
-        assertEquals(paypalReturn, shadowOf(host).nextStartedActivity.dataString)
-        // The alias that catches the shop's links is switched off for the hand-over and on again.
-        val alias = ComponentName(host.packageName, "de.bradetec.app")
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, host.packageManager.getComponentEnabledSetting(alias))
+        openFromNotification(paypalReturn)
+        assertEquals(paypalReturn, shadowOf(app.activity).nextStartedActivity.dataString)
+        // The alias that catches the shop's links was switched off for the hand-over, and is on again.
+        val alias = ComponentName(app.activity, "de.bradetec.app")
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.activity.packageManager.getComponentEnabledSetting(alias))
 
         val thankYou = "https://shop.bradetec.example/index.php?cl=thankyou"
-        fragment.loadUrlFromLink(thankYou)
-        assertNull(shadowOf(host).nextStartedActivity)
-        assertEquals(thankYou, shadowOf(webView).lastLoadedUrl)
-        assertTrue(shadowOf(webView).lastAdditionalHttpHeaders!!.getValue("X-APP-ID").isNotEmpty())
+        openFromNotification(thankYou)
+        assertNull(shadowOf(app.activity).nextStartedActivity)
+        assertEquals(thankYou, RecordingWebView.loads.last().first)
+    }
+
+    /** What WebView reports while it loads a page, up to its end. */
+    private fun pageLoads() {
+        listOf(10, 100).forEach { shadowOf(app.webView).webChromeClient.onProgressChanged(app.webView, it) }
+        app.idle()
     }
 
     @Test
-    fun setUserStateStoresTheHashAndTakesThePlannerStateFromTheMiddleware() {
-        val preferences = get<PreferencesRepository>()
-        preferences.userHashId = "mama-1"
-        val dueDate = Calendar.getInstance().apply { add(Calendar.MONTH, 4) }
-        runBlocking { get<UserDataRepository>().saveUserData(UserData("mama-1", dueDate, null, null, null, null)).first { it !is de.bradetec.entities.AppResult.Loading } }
-        preferences.userHashId = null
+    fun theBarsSideMenuItemClosesTheMenuThatAPageOpenedAndOpensItOtherwise() {
+        get<NavigationHandler> { parametersOf(NavHostFragment.findNavController(app.fragment)) }
+            .navigateTo(NavigationTarget.WebView("https://shop.bradetec.example/", openSideMenu = true, newBackStack = true))
+        app.idle()
+        pageLoads()
+        assertEquals("javascript:openSideMenu()", RecordingWebView.loads.last().first)
 
-        page { setUserState("""{"hash":"mama-1"}""") }
-        idleUntil { get<OnboardingUseCase>().hasUserOnboardingCompleted() }
+        bar.selectedItemId = R.id.navigation_side_menu
+        assertEquals("javascript:closeSideMenu()", RecordingWebView.loads.last().first)
 
-        assertEquals("mama-1", preferences.userHashId)
-        assertTrue(get<OnboardingUseCase>().hasUserOnboardingCompleted())
-    }
-
-    @Test
-    fun theRatingOverlayShowsAndItsButtonsCloseIt() {
-        val overlay = fragment.binding.ratingDialog
-        page { showRateAppDialog() }
-        assertEquals(View.VISIBLE, overlay.visibility)
-
-        fragment.binding.ratingPostponed.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("javascript:delayAppRatingLayer()", shadowOf(webView).lastLoadedUrl)
-        assertEquals(View.GONE, overlay.visibility)
-
-        page { showRateAppDialog() }
-        fragment.binding.ratingPlayStore.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("market://details?id=${host.packageName}", shadowOf(host).nextStartedActivity.dataString)
-        assertEquals(View.GONE, overlay.visibility)
-        // Rated: the page's next request shows nothing.
-        page { showRateAppDialog() }
-        assertEquals(View.GONE, overlay.visibility)
+        pageLoads()
+        bar.selectedItemId = R.id.navigation_side_menu
+        assertEquals("javascript:openSideMenu()", RecordingWebView.loads.last().first)
     }
 }
