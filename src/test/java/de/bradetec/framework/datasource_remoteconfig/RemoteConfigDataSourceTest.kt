@@ -37,6 +37,10 @@ class RemoteConfigDataSourceTest {
 
     @After
     fun tearDown() {
+        // Remote Config keeps its values in static caches that outlive the FirebaseApp; later
+        // tests in this sandbox must not see this test's config.
+        val reset = FirebaseRemoteConfig.getInstance().reset()
+        repeat(3000) { if (!reset.isComplete) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         stopKoin()
         FirebaseApp.clearInstancesForTest()
     }
