@@ -8,5 +8,5 @@ interface MainActivityCallback {
     fun updateToolbar(visible: Boolean, title: String? = null, iconDefinition: ToolbarIcon? = null)
     fun adaptCartBadge(count: Int)
     fun onPageLoadingProgressChanged(progress: Int)
-    fun setCustomBackPressAction(action: () -> Unit, withDisableOtherHandlers: Boolean = true)
+    fun setCustomBackPressAction(action: (() -> Unit)?, withDisableOtherHandlers: Boolean = true)
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -54,7 +53,7 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
     public static FragmentOnboardingBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // loads DataBindingUtil before inflating with the default (null) component
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -62,7 +61,7 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching, so the caller adds the root view.
      */
     public static FragmentOnboardingBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -85,7 +84,7 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
      * type.
      */
     public static FragmentOnboardingBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

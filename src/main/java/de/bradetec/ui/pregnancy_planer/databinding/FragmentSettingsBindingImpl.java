@@ -31,7 +31,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     // indicator at 6, and the views known only by id at 7 to 31.
     sIncludes = new ViewDataBinding.IncludedLayouts(32);
     // Slot 6 must match the index the constructor casts to LoadingIndicatorBinding.
-    sIncludes.a(
+    sIncludes.setIncludes(
         0,
         new String[] {"loading_indicator"},
         new int[] {6},

@@ -24,7 +24,7 @@ public class OverviewBlogBindingImpl extends OverviewBlogBinding  {
     static {
         // The root at index 0 includes overview_article, whose binding lands in slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0
             , new String[] {"overview_article"}
             , new int[] {1}

@@ -52,9 +52,9 @@ class OnboardingFragment :
             val greeting = translate(LocalizationKey.Calendar.CalenderGreeting).orEmpty()
                 .replace("{String1}", "%s")
             callback.updateToolbar(
-                enabled = true,
+                visible = true,
                 title = String.format(greeting, viewModel.getUserName()),
-                icon = ToolbarIcon.BRADETEC_ICON
+                iconDefinition = ToolbarIcon.BRADETEC_ICON
             )
         }
 
@@ -79,7 +79,7 @@ class OnboardingFragment :
      * count must match ONBOARDING_PAGES_COUNT. A missing translation becomes an empty string.
      */
     private fun initViewModel() {
-        viewModel.getOnboardingPages()[0] = OnboardingPage(
+        viewModel.onboardingPages[0] = OnboardingPage(
             R.drawable.onboarding_stock_1,
             R.drawable.ic_companion,
             translate(LocalizationKey.Onboarding.OnboardingHeadline1).orEmpty(),
@@ -87,7 +87,7 @@ class OnboardingFragment :
             translate(LocalizationKey.Onboarding.OnboardingAdvantages11).orEmpty(),
             translate(LocalizationKey.Onboarding.OnboardingAdvantages12).orEmpty()
         )
-        viewModel.getOnboardingPages()[1] = OnboardingPage(
+        viewModel.onboardingPages[1] = OnboardingPage(
             R.drawable.onboarding_stock_2,
             R.drawable.ic_diary,
             translate(LocalizationKey.Onboarding.OnboardingHeadline2).orEmpty(),
@@ -95,7 +95,7 @@ class OnboardingFragment :
             translate(LocalizationKey.Onboarding.OnboardingAdvantages21).orEmpty(),
             translate(LocalizationKey.Onboarding.OnboardingAdvantages22).orEmpty()
         )
-        viewModel.getOnboardingPages()[2] = OnboardingPage(
+        viewModel.onboardingPages[2] = OnboardingPage(
             R.drawable.onboarding_stock_3,
             R.drawable.ic_checklist,
             translate(LocalizationKey.Onboarding.OnboardingHeadline3).orEmpty(),
@@ -131,8 +131,8 @@ class OnboardingFragment :
                 (activity as? MainActivityCallback)?.setCustomBackPressAction(null)
                 navigationHandler.navigateTo(
                     NavigationTarget.WebView(
-                        path = urlProvider.getBaseUrl() + getPrivacyTermsUrlPath(),
-                        showMenuAndFullscreen = true
+                        url = urlProvider.baseUrl + getPrivacyTermsUrlPath(),
+                        showBackButtonForWebView = true
                     )
                 )
             }

@@ -105,7 +105,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
             // The same resource string serves as the highlighted span here and as the mailto
             // target in onFeedbackClick.
             val url: String = requireContext().getString(R.string.mail_feedback_ios)
-            TextViewBindings.setSpannable(it, url, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+            with(TextViewBindings) { it.setSpannable(url, ContextCompat.getColor(requireContext(), R.color.colorPrimary)) }
             it.setOnClickListener(OverviewClickListener(this, 5))
         }
     }
@@ -178,7 +178,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
     }
 
     private fun navigateToWebView(webUrl: String) {
-        navigationHandler.navigateTo(NavigationTarget.WebView(webUrl = webUrl, internalNavigation = true))
+        navigationHandler.navigateTo(NavigationTarget.WebView(url = webUrl, showBackButtonForWebView = true))
     }
 
     private fun populateViews(overviewData: OverviewData) {
@@ -278,14 +278,14 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
     override fun onStart() {
         super.onStart()
         (activity as? MainActivityCallback)?.updateToolbar(
-            homeButtonVisible = true,
+            visible = true,
             title = (translate(LocalizationKey.Calendar.CalenderGreeting) ?: "").replace(oldValue = "{String1}", newValue = "%s").format(viewModel.name),
-            toolbarIcon = ToolbarIcon.BRADETEC_ICON
+            iconDefinition = ToolbarIcon.BRADETEC_ICON
         )
         (activity as? MainActivityCallback)?.let {
             // Back leaves the pregnancy planner from this screen. Every navigation away clears
             // this action first so the target screen does not inherit it.
-            it.setCustomBackPressAction { navigationHandler.leavePregnancyPlaner() }
+            it.setCustomBackPressAction({ navigationHandler.leavePregnancyPlaner() })
         }
     }
 
@@ -332,7 +332,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
 
         override fun createFragment(position: Int): OverviewProgressFragment =
             OverviewProgressFragment.createInstance(
-                overviewDayProgress = position,
+                position = position,
                 daysInTotal = daysInTotal,
                 label = label
             )
@@ -344,18 +344,21 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
          * The animated page change goes through onPageSelected, which shifts the view model by -1
          * day. onNextDayClick does the same with +1.
          */
+        @JvmStatic
         fun onPreviousDayClick(binding: OverviewProgressVisualizationBinding, view: View) {
             binding.overviewProgressViewpager.also {
                 it.setCurrentItem(it.currentItem - 1)
             }
         }
 
+        @JvmStatic
         fun onNextDayClick(binding: OverviewProgressVisualizationBinding, view: View) {
             binding.overviewProgressViewpager.also {
                 it.setCurrentItem(it.currentItem + 1)
             }
         }
 
+        @JvmStatic
         fun onDiaryClick(overviewFragment: OverviewFragment, view: View) {
             overviewFragment.also {
                 // Clears the planner's back action before leaving, as every navigation out of this
@@ -365,6 +368,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
             }
         }
 
+        @JvmStatic
         fun onChecklistClick(overviewFragment: OverviewFragment, view: View) {
             overviewFragment.also {
                 it.resetCustomBackPressAction()
@@ -372,6 +376,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
             }
         }
 
+        @JvmStatic
         fun onFirstArticleClick(binding: OverviewInfosCurrentWeekBinding, overviewFragment: OverviewFragment, view: View) {
             binding.articles?.get(0)?.url?.let {
                 overviewFragment.also { overviewFragment ->
@@ -381,6 +386,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
             }
         }
 
+        @JvmStatic
         fun onSecondArticleClick(binding: OverviewInfosCurrentWeekBinding, overviewFragment: OverviewFragment, view: View) {
             binding.articles?.get(1)?.url?.let {
                 overviewFragment.also { overviewFragment ->
@@ -390,6 +396,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
             }
         }
 
+        @JvmStatic
         fun onThirdArticleClick(binding: OverviewInfosCurrentWeekBinding, overviewFragment: OverviewFragment, view: View) {
             binding.articles?.get(2)?.url?.let {
                 overviewFragment.also { overviewFragment ->
@@ -399,6 +406,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
             }
         }
 
+        @JvmStatic
         fun onBlogClick(overviewFragment: OverviewFragment, view: View) {
             overviewFragment.binding.overviewBlog.article?.url?.let {
                 overviewFragment.also { overviewFragment ->
@@ -408,15 +416,18 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
             }
         }
 
+        @JvmStatic
         fun onMidwifeTipClick(overviewFragment: OverviewFragment, view: View) {
             // Tip display is left to the view model; nothing on this fragment changes here.
             overviewFragment.viewModel.showMidwifeTip()
         }
 
+        @JvmStatic
         fun onMumTipClick(overviewFragment: OverviewFragment, view: View) {
             overviewFragment.viewModel.showMumTip()
         }
 
+        @JvmStatic
         fun onFeedbackClick(overviewFragment: OverviewFragment, view: View) {
             Intent(Intent.ACTION_SENDTO).also {
                 it.data = Uri.parse("mailto:${overviewFragment.getString(R.string.mail_feedback_ios)}") // only email apps should handle this

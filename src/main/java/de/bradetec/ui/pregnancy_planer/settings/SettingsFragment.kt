@@ -67,7 +67,7 @@ internal class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettin
         // Outside the initial setup, changes are saved whenever the screen stops. During the
         // setup, saving happens only through completeInitialSetup, once the start button or back
         // press finishes it.
-        if (!viewModel.getInitialSetup()) viewModel.saveData()
+        if (!viewModel.initialSetup) viewModel.saveData()
         super.onStop()
     }
 
@@ -226,7 +226,7 @@ internal class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettin
 
         // The button reads "start" during the initial setup and "save" otherwise, matching the
         // branches in onStartSaveClick.
-        binding.startSaveButton.text = if (viewModel.getInitialSetup())
+        binding.startSaveButton.text = if (viewModel.initialSetup)
             translateProvider.getTextByKey(LocalizationKey.Onboarding.OnboardingStart)
         else translateProvider.getTextByKey(LocalizationKey.Settings.SettingsSave)
 
@@ -260,7 +260,7 @@ internal class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettin
             }
 
     private fun onFirstChildPickerClick(
-            elements: Array<String>,
+            elements: Array<String?>,
             @Suppress("UNUSED_PARAMETER") view: View,
     ) {
         AlertDialog.Builder(requireContext()).apply {
@@ -285,9 +285,9 @@ internal class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettin
     private fun onEddDateClick(view: View) = DatePickerDialog(
             requireContext(),
             this::onEddDateSet,
-            viewModel.getEddCalendar()[Calendar.YEAR],
-            viewModel.getEddCalendar()[Calendar.MONTH],
-            viewModel.getEddCalendar()[Calendar.DAY_OF_MONTH]).show()
+            viewModel.eddCalendar[Calendar.YEAR],
+            viewModel.eddCalendar[Calendar.MONTH],
+            viewModel.eddCalendar[Calendar.DAY_OF_MONTH]).show()
 
     /**
      * The back action is registered again after a date is picked. setCustomBackPressAction only
@@ -301,9 +301,9 @@ internal class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettin
     private fun onLastPeriodDateClick(view: View) = DatePickerDialog(
             requireContext(),
             this::onLastPeriodDateSet,
-            viewModel.getLastPeriodCalendar()[Calendar.YEAR],
-            viewModel.getLastPeriodCalendar()[Calendar.MONTH],
-            viewModel.getLastPeriodCalendar()[Calendar.DAY_OF_MONTH]).show()
+            viewModel.lastPeriodCalendar[Calendar.YEAR],
+            viewModel.lastPeriodCalendar[Calendar.MONTH],
+            viewModel.lastPeriodCalendar[Calendar.DAY_OF_MONTH]).show()
 
     private fun onLastPeriodDateSet(datePicker: DatePicker?, year: Int, month: Int, day: Int) {
         viewModel.setLastPeriod(year, month, day)
@@ -311,7 +311,7 @@ internal class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettin
     }
 
     private fun onGenderPickerClick(
-            elements: Array<String>,
+            elements: Array<String?>,
             @Suppress("UNUSED_PARAMETER") view: View,
     ) {
         AlertDialog.Builder(requireContext()).apply {
