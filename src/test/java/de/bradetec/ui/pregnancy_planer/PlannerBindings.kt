@@ -10,7 +10,7 @@ import de.bradetec.ui.pregnancy_planer.databinding.*
 
 /**
  * For these tests only, until this module's generated DataBinderMapperImpl is in the build (it
- * names the checklist's and the diary's bindings too): this issue's data-binding layouts mapped
+ * names the diary's bindings too): the planner's and the checklist's data-binding layouts mapped
  * to their binding classes by the root's tag, as that mapper does, added to the app-level mapper
  * that DataBindingUtil holds. Delete it once the module's mapper is in.
  */
@@ -27,6 +27,11 @@ object PlannerBindings : DataBinderMapper() {
         R.layout.overview_product_category_item to ("overview_product_category_item" to ::OverviewProductCategoryItemBindingImpl),
         R.layout.overview_tips to ("overview_tips" to ::OverviewTipsBindingImpl),
         R.layout.loading_indicator to ("loading_indicator" to ::LoadingIndicatorBindingImpl),
+        R.layout.fragment_checklist to ("fragment_checklist" to ::FragmentChecklistBindingImpl),
+        R.layout.checklist_category_header_item to ("checklist_category_header_item" to ::ChecklistCategoryHeaderItemBindingImpl),
+        R.layout.checklist_category_item to ("checklist_category_item" to ::ChecklistCategoryItemBindingImpl),
+        R.layout.checklist_category_description_item to ("checklist_category_description_item" to ::ChecklistCategoryDescriptionItemBindingImpl),
+        R.layout.checklist_item to ("checklist_item" to ::ChecklistItemBindingImpl),
     )
 
     fun register() {

@@ -1,27 +1,33 @@
 package de.bradetec.ui.pregnancy_planer.checklist
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import de.bradetec.app.ui.MainActivity
+import de.bradetec.entities.AppResult
+import de.bradetec.entities.pregnancy_planer.UserData
 import de.bradetec.entities.pregnancy_planer.localization.LocalizationKey
+import de.bradetec.framework.datasource_middleware.MiddlewareStub
+import de.bradetec.interactor.repositories.ChecklistRepository
+import de.bradetec.interactor.repositories.PreferencesRepository
 import de.bradetec.interactor.repositories.TranslateProvider
+import de.bradetec.interactor.repositories.UserDataRepository
+import de.bradetec.interactor.usecases.AppOnboardingUseCase
 import de.bradetec.interactor.usecases.LocalizationUsecase
-import de.bradetec.presentation.ViewModelTestApp
+import de.bradetec.interactor.usecases.OnboardingUseCase
+import de.bradetec.ui.pregnancy_planer.PlannerBindings
 import de.bradetec.ui.pregnancy_planer.R
-import de.bradetec.ui.pregnancy_planer.databinding.ChecklistCategoryDescriptionItemBindingImpl
-import de.bradetec.ui.pregnancy_planer.databinding.ChecklistCategoryHeaderItemBindingImpl
-import de.bradetec.ui.pregnancy_planer.databinding.ChecklistCategoryItemBindingImpl
-import de.bradetec.ui.pregnancy_planer.databinding.ChecklistItemBindingImpl
-import de.bradetec.ui.pregnancy_planer.databinding.FragmentChecklistBindingImpl
-import de.bradetec.ui.pregnancy_planer.databinding.LoadingIndicatorBindingImpl
+import de.bradetec.ui.pregnancy_planer.overview.OverviewFragment
+import de.bradetec.ui.web.WebInterface
+import de.bradetec.ui.web.WebViewFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,47 +38,84 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import java.util.Calendar
+import kotlin.concurrent.thread
 
 /**
- * The checklist screen through the app's Koin modules against the stand-in middleware, in an
- * activity of its own (the planner's entry and overview, which open it in the app, are not in the
- * build yet).
+ * The checklist as the app opens it: MainActivity's web view signs the user in, the planner tab
+ * shows the overview, whose checklist button opens the checklist; against the stand-in middleware.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChecklistFragmentTest : KoinComponent {
 
     @get:Rule
-    val app = ViewModelTestApp()
+    val middleware = MiddlewareStub()
 
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java)
-    private val fragments get() = activity.get().supportFragmentManager
+    private lateinit var app: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
-        addChecklistBindings()
-        app.signIn(dueDate = Calendar.getInstance().apply { add(Calendar.DATE, 200) })
-        app.value(get<LocalizationUsecase>().refresh())
-        activity.setup()
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        PlannerBindings.register()
+        get<AppOnboardingUseCase>().setUserHasAppOnboardingCompleted(true)
+        // A user who has set up the planner, due in 200 days.
+        get<PreferencesRepository>().userHashId = "user-1"
+        val dueDate = Calendar.getInstance().apply { add(Calendar.DATE, 200) }
+        runBlocking { get<UserDataRepository>().saveUserData(UserData("user-1", dueDate, null, null, null, null)).first { it !is AppResult.Loading } }
+        get<PreferencesRepository>().userHashId = null
+
+        app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val page = shadowOf((screen as WebViewFragment).binding.webView).getJavascriptInterface("Android") as WebInterface
+        thread { page.setUserState("""{"hash":"user-1"}""") }.join()
+        until { get<OnboardingUseCase>().hasUserOnboardingCompleted() }
+        // The texts, as WebViewViewModel.refreshLocalization loads them; nothing calls it yet (README).
+        runBlocking { get<LocalizationUsecase>().refresh().first { it !is AppResult.Loading } }
+        val tabs = app.get().findViewById<BottomNavigationView>(de.bradetec.app.R.id.bottom_navigation)!!
+        until { tabs.menu.findItem(de.bradetec.app.R.id.navigation_pregnancy_planer).isEnabled }
+        tabs.selectedItemId = de.bradetec.app.R.id.navigation_pregnancy_planer
+        until { screen is OverviewFragment }
     }
 
     @After
     fun tearDown() {
-        activity.close()
+        app.close()
+        stopKoin()
+        FirebaseApp.clearInstancesForTest()
     }
 
-    private fun openChecklist() = ChecklistFragment().also {
-        it.arguments = ChecklistFragmentArgs().toBundle()
-        fragments.beginTransaction().add(android.R.id.content, it).commitNow()
-        app.until { rowCount > 1 }
+    private fun intro() = get<TranslateProvider>().getTextByKey(LocalizationKey.CheckList.ChecklistIntro)
+
+    private val screen: Fragment?
+        get() = (app.get().supportFragmentManager.findFragmentById(de.bradetec.app.R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Runs the main looper until [done] holds (the server answers on other threads); at most 10 s. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
-    private val list get() = activity.get().findViewById<RecyclerView>(R.id.recycler_view_checklist)!!
+    private fun openChecklist() {
+        screen!!.requireView().findViewById<View>(R.id.checklist_button)!!.performClick()
+        until { screen is ChecklistFragment && list.adapter!!.itemCount > 1 }
+    }
+
+    private fun back() {
+        app.get().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val list get() = screen!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_checklist)!!
     private val rowCount get() = list.adapter!!.itemCount
 
     private fun row(position: Int): View {
@@ -85,7 +128,7 @@ class ChecklistFragmentTest : KoinComponent {
     /** Taps a category's row; the adapter diffs its new list off the main thread. */
     private fun toggle(position: Int) = rowCount.let { before ->
         row(position).performClick()
-        app.until { rowCount != before }
+        until { rowCount != before }
     }
 
     private fun tick(position: Int) = row(position).findViewById<View>(R.id.layout_checkbox_wrapper)!!.performClick()
@@ -93,23 +136,24 @@ class ChecklistFragmentTest : KoinComponent {
 
     @Test
     fun ticksAreSavedOnLeavingAndComeBackFromTheServer() {
-        val first = openChecklist()
+        openChecklist()
         toggle(1) // the first category: its description at 2, its items from 3 on
         tick(3)
         tick(5)
-        fragments.beginTransaction().remove(first).commitNow()
+        back()
+        until { screen is OverviewFragment }
 
         openChecklist()
         toggle(1)
-        app.until { isTicked(3) && isTicked(5) }
+        until { isTicked(3) && isTicked(5) }
         assertFalse(isTicked(4))
     }
 
     @Test
     fun categoryExpandsAndCollapsesKeepingItsTicks() {
-        val fragment = openChecklist()
+        openChecklist()
         val collapsed = rowCount
-        assertEquals(get<TranslateProvider>().getTextByKey(LocalizationKey.CheckList.ChecklistIntro), (row(0) as TextView).text)
+        assertEquals(intro(), (row(0) as TextView).text)
 
         toggle(1)
         assertEquals(collapsed + 4, rowCount)
@@ -117,46 +161,21 @@ class ChecklistFragmentTest : KoinComponent {
         toggle(1)
         assertEquals(collapsed, rowCount)
 
-        // Expanded, then the view is built again, as on coming back from a product's web page.
-        // Leaving saved the list and loads it again: wait until that list is shown too.
+        // Open, the list is loaded again: the checklist changed on the server (its second item
+        // ticked), so the rows are built anew, with the category expanded.
         toggle(1)
-        fragments.beginTransaction().detach(fragment).commitNow()
-        fragments.beginTransaction().attach(fragment).commitNow()
-        var changes = 0
-        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changes++ }
-        })
-        app.until { changes > 0 && rowCount == collapsed + 4 }
+        val repository = get<ChecklistRepository>()
+        val categories = runBlocking { (repository.getAllChecklistCategoriesForUser().first { it is AppResult.Success } as AppResult.Success).value }
+        categories[0].items[1].isDone = true
+        runBlocking { repository.updateChecklistItemsIsDone(categories).first { it !is AppResult.Loading } }
+        until { isTicked(4) }
         tick(3)
         toggle(1)
         toggle(1)
         assertTrue(isTicked(3))
+
+        // A product's link opens its page in the web view.
+        row(3).findViewById<View>(R.id.layout_checklist_item_clickable_link)!!.performClick()
+        until { screen is WebViewFragment }
     }
-}
-
-/**
- * For now only: the planner module's DataBinderMapperImpl, which maps these layouts in the app,
- * names bindings of the diary that are not in the build yet, so the app-level mapper cannot take
- * it in. Until it does, the checklist's layouts are added to that mapper here, as the module's
- * mapper maps them. Remove this once androidx.databinding.DataBinderMapperImpl adds it.
- */
-private fun addChecklistBindings() {
-    val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
-    (mapper as MergedDataBinderMapper).addMapper(ChecklistBindings)
-}
-
-private object ChecklistBindings : DataBinderMapper() {
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = when (layoutId) {
-        R.layout.fragment_checklist -> FragmentChecklistBindingImpl(component, view)
-        R.layout.loading_indicator -> LoadingIndicatorBindingImpl(component, view)
-        R.layout.checklist_category_header_item -> ChecklistCategoryHeaderItemBindingImpl(component, view)
-        R.layout.checklist_category_item -> ChecklistCategoryItemBindingImpl(component, view)
-        R.layout.checklist_category_description_item -> ChecklistCategoryDescriptionItemBindingImpl(component, view)
-        R.layout.checklist_item -> ChecklistItemBindingImpl(component, view)
-        else -> null
-    }
-
-    override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int) = null
-    override fun getLayoutId(tag: String) = 0
-    override fun convertBrIdToString(id: Int): String? = null
 }
