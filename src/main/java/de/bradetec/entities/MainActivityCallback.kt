@@ -8,5 +8,8 @@ interface MainActivityCallback {
     fun updateToolbar(visible: Boolean, title: String? = null, iconDefinition: ToolbarIcon? = null)
     fun adaptCartBadge(count: Int)
     fun onPageLoadingProgressChanged(progress: Int)
-    fun setCustomBackPressAction(action: () -> Unit, withDisableOtherHandlers: Boolean = true)
+    /**
+     * A null action clears the one set before.
+     */
+    fun setCustomBackPressAction(action: (() -> Unit)?, withDisableOtherHandlers: Boolean = true)
 }

@@ -129,9 +129,9 @@ class DiaryWeightCircumferenceViewModel(
             flow { emit(true) }
         } else {
             // Values must parse as 0..255 to fit a UByte; both maximums of 200 stay inside that
-            // range. A null LiveData value is saved as 0.
-            val weight = (currentWeight.value?.toUByte() ?: 0u)
-            val circumference = (currentCircumference.value?.toUByte() ?: 0u)
+            // range. A field still at INIT_VALUE or null is saved as null (not set).
+            val weight = currentWeight.value?.toUByteOrNull()
+            val circumference = currentCircumference.value?.toUByteOrNull()
 
             diaryWeightCircumferenceUseCase.saveWeightCircumferenceForDay(
                 DiaryDailyEntry.WeightCircumference(date, weight, circumference, diaryId)

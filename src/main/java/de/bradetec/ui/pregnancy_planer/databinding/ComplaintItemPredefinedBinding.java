@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -54,7 +53,7 @@ public abstract class ComplaintItemPredefinedBinding extends ViewDataBinding {
   public static ComplaintItemPredefinedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // makes sure the binding mapper is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -72,7 +71,7 @@ public abstract class ComplaintItemPredefinedBinding extends ViewDataBinding {
   @NonNull
   public static ComplaintItemPredefinedBinding inflate(@NonNull LayoutInflater inflater) {
     // makes sure the binding mapper is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -89,7 +88,7 @@ public abstract class ComplaintItemPredefinedBinding extends ViewDataBinding {
   @NonNull
   public static ComplaintItemPredefinedBinding bind(@NonNull View view) {
     // makes sure the binding mapper is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -62,7 +61,7 @@ public abstract class DiaryCategoryComponentImageBinding extends ViewDataBinding
   public static DiaryCategoryComponentImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // makes sure the binding mapper is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -79,7 +78,7 @@ public abstract class DiaryCategoryComponentImageBinding extends ViewDataBinding
   @NonNull
   public static DiaryCategoryComponentImageBinding inflate(@NonNull LayoutInflater inflater) {
     // makes sure the binding mapper is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -96,7 +95,7 @@ public abstract class DiaryCategoryComponentImageBinding extends ViewDataBinding
   @NonNull
   public static DiaryCategoryComponentImageBinding bind(@NonNull View view) {
     // makes sure the binding mapper is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

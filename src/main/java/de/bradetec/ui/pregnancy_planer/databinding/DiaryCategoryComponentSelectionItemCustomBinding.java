@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -52,7 +51,7 @@ public abstract class DiaryCategoryComponentSelectionItemCustomBinding extends V
   public static DiaryCategoryComponentSelectionItemCustomBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // makes sure the binding mapper is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -71,7 +70,7 @@ public abstract class DiaryCategoryComponentSelectionItemCustomBinding extends V
   public static DiaryCategoryComponentSelectionItemCustomBinding inflate(
       @NonNull LayoutInflater inflater) {
     // makes sure the binding mapper is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -88,7 +87,7 @@ public abstract class DiaryCategoryComponentSelectionItemCustomBinding extends V
   @NonNull
   public static DiaryCategoryComponentSelectionItemCustomBinding bind(@NonNull View view) {
     // makes sure the binding mapper is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

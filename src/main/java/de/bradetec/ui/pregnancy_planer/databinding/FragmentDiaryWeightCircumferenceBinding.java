@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -75,7 +74,7 @@ public abstract class FragmentDiaryWeightCircumferenceBinding extends ViewDataBi
     public static FragmentDiaryWeightCircumferenceBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // loads DataBindingUtil before inflating with the default (null) component
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -83,7 +82,7 @@ public abstract class FragmentDiaryWeightCircumferenceBinding extends ViewDataBi
      * Inflates with no parent and without attaching, so the caller has to add the root view.
      */
     public static FragmentDiaryWeightCircumferenceBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -109,7 +108,7 @@ public abstract class FragmentDiaryWeightCircumferenceBinding extends ViewDataBi
      * is cast to this type.
      */
     public static FragmentDiaryWeightCircumferenceBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

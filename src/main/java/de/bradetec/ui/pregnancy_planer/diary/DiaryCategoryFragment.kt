@@ -23,8 +23,10 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.get
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewbinding.ViewBinding
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -116,7 +118,7 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
             if (uri != null) {
                 uri.toFileOrNull()?.let { file: File ->
                     observe(viewModel.saveImage(file, receiverId)) { webImage: WebImage ->
-                        loadImageFromWebUrl(receiver, receiverId, webImage.value)
+                        loadImageFromWebUrl(receiver, receiverId, webImage.url)
                         observe(viewModel.deleteImageFile(file)) {}
                     }
                 }
@@ -143,7 +145,7 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
                         // clear the current image before loading the saved one
                         imageReceiver?.photoImageView?.setImageURI(null)
 
-                        loadImageFromWebUrl(receiver, receiverId, webImage.value)
+                        loadImageFromWebUrl(receiver, receiverId, webImage.url)
                         observe(viewModel.deleteImageFile(photoFile)) {}
                     }
                 }
@@ -156,21 +158,21 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
     override fun onStart() {
         super.onStart()
         (activity as MainActivityCallback).updateToolbar(
-            isDrawerLocked = true,
+            visible = true,
             title = args.title,
-            icon = ToolbarIcon.BACK_ARROW,
+            iconDefinition = ToolbarIcon.BACK_ARROW,
         )
+    }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Started once per view here, not in onStart, where every start added another collector.
         // Every emitted error shows the same generic message, and the emitted content is ignored.
         observe(viewModel.errorMessages) {
             val fallbackErrorMessage =
                 getString(R.string.preg_planer_common_default_error_message)
             showErrorMessage(fallbackErrorMessage)
         }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         // Each non-null emission appends new components to the container, and bindings are
         // replaced by item id.
         viewModel.category.observe(viewLifecycleOwner) { category: DiaryCategory? ->
@@ -187,7 +189,7 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
      * through saveImage when picked.
      */
     override fun onStop() {
-        val firstnames: MutableMap<String, UserValue?> = mutableMapOf()
+        val firstnames: MutableMap<String, UserValue> = mutableMapOf()
         for ((key, componentBinding) in bindings) {
             when (componentBinding) {
                 is DiaryCategoryComponentEnumerationBinding -> {
@@ -353,8 +355,8 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
             ),
         )
         componentBinding.recyclerView.adapter = adapter
-        componentBinding.recyclerView.g(
-            androidx.recyclerview.widget.q(
+        componentBinding.recyclerView.addItemDecoration(
+            DividerItemDecoration(
                 requireContext(),
                 1,
             ),
@@ -382,8 +384,8 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
             ),
         )
         componentBinding.recyclerView.adapter = adapter
-        componentBinding.recyclerView.g(
-            androidx.recyclerview.widget.q(
+        componentBinding.recyclerView.addItemDecoration(
+            DividerItemDecoration(
                 requireContext(),
                 1,
             ),
@@ -398,14 +400,14 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
             true,
         )
         componentBinding.labelTextView.text = item.label
-        componentBinding.slider.valueFrom = item.minValue
-        componentBinding.slider.valueTo = item.maxValue
+        componentBinding.slider.valueFrom = item.minValue.toFloat()
+        componentBinding.slider.valueTo = item.maxValue.toFloat()
         componentBinding.slider.stepSize = 1.0f
         componentBinding.minLabelTextView.text = item.minLabel
         componentBinding.maxLabelTextView.text = item.maxLabel
         // With no stored value the slider starts at minValue. A stored value is used as-is and is
         // not clamped to the range.
-        componentBinding.slider.value = item.userValue?.value?.toFloat() ?: item.minValue
+        componentBinding.slider.value = item.userValue?.value?.toFloat() ?: item.minValue.toFloat()
         bindings[item.id] = componentBinding
     }
 
@@ -545,12 +547,11 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
             return null
         }
 
-        return com.bumptech.glide.b
-            .b(context)
-            .g(this)
+        return Glide
+            .with(this)
             .`as`(Drawable::class.java)
             .load(url)
-            .G(
+            .listener(
                 object : RequestListener<Drawable> {
                     // Missing ids give null, and then the callbacks leave the loading flag alone.
                     // A non-null value of another type would fail this cast.
@@ -563,7 +564,7 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
                         target: Target<Drawable>,
                         isFirstResource: Boolean,
                     ): Boolean {
-                        loadingState?.k(false)
+                        loadingState?.value = false
                         binding.setIsLoading(loadingState)
                         // Returning false lets Glide go on and apply the result or error to the
                         // target ImageView.
@@ -577,7 +578,7 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
                         dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
-                        loadingState?.k(false)
+                        loadingState?.value = false
                         binding.setIsLoading(loadingState)
                         return false
                     }
@@ -586,7 +587,7 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
                     // is constructed, before the request is built.
                     init {
                         binding.setIsLoading(loadingState)
-                        loadingState?.k(true)
+                        loadingState?.value = true
                     }
                 },
             )
@@ -622,7 +623,7 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
                     checked = MutableLiveData(
                         selection?.contains(it.first) ?: false,
                     ),
-                    isDefaultItem = true,
+                    predefined = true,
                 )
             }
 
@@ -633,7 +634,7 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
                     label = it,
                     iconResId = R.drawable.selector_checkbox,
                     checked = MutableLiveData(true),
-                    isDefaultItem = false,
+                    predefined = false,
                 )
             } ?: emptyList()
 

@@ -67,16 +67,28 @@ class DiaryComplaintsFragment :
         return true
     }
 
-    @SuppressLint("NotifyDataSetChanged")
     override fun onStart() {
         super.onStart()
         (activity as? MainActivityCallback)?.apply {
             updateToolbar(
-                enabled = true,
+                visible = true,
                 title = translate(LocalizationKey.Diary.DiaryComplaints) ?: "",
-                menuItem = ToolbarIcon.BACK_ARROW
+                iconDefinition = ToolbarIcon.BACK_ARROW
             )
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Saves every time the fragment stops, including when another screen opens or the app goes
+        // to the background.
+        viewModel.saveData()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun doBindings(binding: FragmentDiaryComplaintsBinding, savedInstanceState: Bundle?) {
+        super.doBindings(binding, savedInstanceState)
+        // Started once per view here, not in onStart, where every start added another collector.
         observe(viewModel.errorMessages) {
             showErrorMessage(getString(R.string.preg_planer_common_default_error_message))
         }
@@ -89,17 +101,6 @@ class DiaryComplaintsFragment :
                 complaintsAdapter.notifyDataSetChanged()
             }
         }
-    }
-
-    override fun onStop() {
-        super.onStop()
-        // Saves every time the fragment stops, including when another screen opens or the app goes
-        // to the background.
-        viewModel.saveData()
-    }
-
-    override fun doBindings(binding: FragmentDiaryComplaintsBinding, savedInstanceState: Bundle?) {
-        super.doBindings(binding, savedInstanceState)
         with(binding) {
             complaintsHeader.text = translate(LocalizationKey.Diary.DiaryComplaints1) ?: ""
             complaintsRecyclerView.adapter = complaintsAdapter

@@ -82,9 +82,9 @@ class DiaryFragment : BaseFragment<DiaryViewModel, FragmentDiaryBinding>() {
         super.onStart()
 
         (activity as? MainActivityCallback)?.updateToolbar(
-            isVisible = true,
+            visible = true,
             title = translate(LocalizationKey.Calendar.CalenderDiary),
-            toolbarIcon = ToolbarIcon.BACK_ARROW,
+            iconDefinition = ToolbarIcon.BACK_ARROW,
         )
 
         // The leave action is installed on every start. Each navigation below clears it first, so
@@ -96,8 +96,8 @@ class DiaryFragment : BaseFragment<DiaryViewModel, FragmentDiaryBinding>() {
         }
     }
 
-    override fun FragmentDiaryBinding.doBindings(savedInstanceState: Bundle?) {
-        super.doBindings(savedInstanceState)
+    override fun doBindings(binding: FragmentDiaryBinding, savedInstanceState: Bundle?) = with(binding) {
+        super.doBindings(binding, savedInstanceState)
 
         // The emitted value is ignored, and the same generic message is shown for every error.
         observe(viewModel.errorMessages) {
@@ -148,24 +148,24 @@ class DiaryFragment : BaseFragment<DiaryViewModel, FragmentDiaryBinding>() {
         notesFabLabel.text = translate(LocalizationKey.Diary.DiaryNotes) ?: ""
         notesFab.setOnClickListener {
             resetCustomBackPressAction()
-            navigationHandler.navigateTo(NavigationTarget.DiaryNotes(entryId = null))
+            navigationHandler.navigateTo(NavigationTarget.DiaryNotes(id = null))
         }
 
         complaintsFabLabel.text = translate(LocalizationKey.Diary.DiaryComplaints) ?: ""
         complaintsFab.setOnClickListener {
             resetCustomBackPressAction()
-            navigationHandler.navigateTo(NavigationTarget.DiaryComplaints(entryId = null))
+            navigationHandler.navigateTo(NavigationTarget.DiaryComplaints(id = null))
         }
 
         moodsFabLabel.text = translate(LocalizationKey.Diary.DiaryMood) ?: ""
         moodsFab.setOnClickListener {
             resetCustomBackPressAction()
-            navigationHandler.navigateTo(NavigationTarget.DiaryMoods(entryId = null))
+            navigationHandler.navigateTo(NavigationTarget.DiaryMoods(id = null))
         }
         weightCircumferenceFabLabel.text = translate(LocalizationKey.Diary.DiaryWeightData) ?: ""
         weightCircumferenceFab.setOnClickListener {
             resetCustomBackPressAction()
-            navigationHandler.navigateTo(NavigationTarget.DiaryWeightCircumference(entryId = null))
+            navigationHandler.navigateTo(NavigationTarget.DiaryWeightCircumference(id = null))
         }
 
         observe(viewModel.diary) {
@@ -237,7 +237,7 @@ class DiaryFragment : BaseFragment<DiaryViewModel, FragmentDiaryBinding>() {
                             }
                             DiaryViewItem.Category(
                                 category = it,
-                                weekRangeDisplay = weekRange,
+                                displayDate = weekRange,
                                 referenceDate = calendar,
                             )
                         }
@@ -249,7 +249,7 @@ class DiaryFragment : BaseFragment<DiaryViewModel, FragmentDiaryBinding>() {
                     diary.dailyEntries.map {
                         DiaryViewItem.DailyEntry(
                             dailyEntry = it,
-                            dateDisplayMapper = {
+                            translate = {
                                 translateProvider.getTextByKey(it) ?: ""
                             },
                         )

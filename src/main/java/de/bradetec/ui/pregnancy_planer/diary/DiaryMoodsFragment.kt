@@ -73,7 +73,6 @@ class DiaryMoodsFragment : BaseFragment<DiaryMoodsViewModel, FragmentDiaryMoodsB
         }
     }
 
-    @SuppressLint("NotifyDataSetChanged")
     override fun onStart() {
         super.onStart()
         (activity as? MainActivityCallback)?.updateToolbar(
@@ -82,6 +81,18 @@ class DiaryMoodsFragment : BaseFragment<DiaryMoodsViewModel, FragmentDiaryMoodsB
             ToolbarIcon.BACK_ARROW
         )
 
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Saves on every stop, including backgrounding, not only when leaving the screen.
+        viewModel.saveData()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun doBindings(binding: FragmentDiaryMoodsBinding, savedInstanceState: Bundle?) {
+        super.doBindings(binding, savedInstanceState)
+        // Started once per view here, not in onStart, where every start added another collector.
         observe(viewModel.errorMessages) {
             showErrorMessage(getString(R.string.preg_planer_common_default_error_message))
         }
@@ -94,16 +105,6 @@ class DiaryMoodsFragment : BaseFragment<DiaryMoodsViewModel, FragmentDiaryMoodsB
             else
                 moodsAdapter.notifyDataSetChanged()
         }
-    }
-
-    override fun onStop() {
-        super.onStop()
-        // Saves on every stop, including backgrounding, not only when leaving the screen.
-        viewModel.saveData()
-    }
-
-    override fun doBindings(binding: FragmentDiaryMoodsBinding, savedInstanceState: Bundle?) {
-        super.doBindings(binding, savedInstanceState)
         binding.diaryMoodsHeader.text = translate(LocalizationKey.Diary.DiaryMood1) ?: ""
         binding.moodsRecyclerView.adapter = moodsAdapter
         binding.moodsRecyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))

@@ -50,7 +50,7 @@ class DiaryWeightCircumferenceFragment : BaseFragment<DiaryWeightCircumferenceVi
 
     override fun onStart() {
         super.onStart()
-        (activity as? MainActivityCallback)?.updateToolbar(true, translate(LocalizationKey.Diary.DiaryWeightData) ?: "", toolbarIcon = ToolbarIcon.BACK_ARROW)
+        (activity as? MainActivityCallback)?.updateToolbar(true, translate(LocalizationKey.Diary.DiaryWeightData) ?: "", iconDefinition = ToolbarIcon.BACK_ARROW)
     }
 
     override fun onStop() {
@@ -126,7 +126,7 @@ class DiaryWeightCircumferenceFragment : BaseFragment<DiaryWeightCircumferenceVi
     private fun createDialogNumberPicker(max: Int, min: Int, changeDataField: MutableLiveData<String>) {
         val inflater = layoutInflater
         val numberPickerView = inflater.inflate(R.layout.number_picker_dialog_layout, null)
-        val numberPicker = numberPickerView.findViewById<NumberPicker>(R.id.number_picker)
+        val numberPicker = numberPickerView.findViewById<NumberPicker>(R.id.number_picker)!!
 
         // Max is set before min so that a min above the previous max cannot trip NumberPicker's
         // min <= max check.
