@@ -96,6 +96,17 @@ class DiaryViewModelsTest : KoinComponent {
     }
 
     @Test
+    fun weightIsSavedAloneWhileTheCircumferenceIsStillUnset() {
+        // Not loaded (no init): both values are at INIT_VALUE until the weight is set.
+        val measures = app.viewModel<DiaryWeightCircumferenceViewModel>()
+        measures.currentWeight.value = "62"
+        measures.saveData()
+
+        val saved = savedEntry<DiaryDailyEntry.WeightCircumference>()
+        assertEquals(listOf(62, null), listOf(saved.weight?.toInt(), saved.circumference?.toInt()))
+    }
+
+    @Test
     fun milestoneFormIsSaved() {
         val form = app.viewModel<DiaryCategoryViewModel>("birth")
         val category = form.category.also { it.observeForever {} }
