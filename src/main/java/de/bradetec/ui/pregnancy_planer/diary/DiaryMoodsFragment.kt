@@ -80,7 +80,6 @@ class DiaryMoodsFragment : BaseFragment<DiaryMoodsViewModel, FragmentDiaryMoodsB
             translate(LocalizationKey.Diary.DiaryMood) ?: "",
             ToolbarIcon.BACK_ARROW
         )
-
     }
 
     override fun onStop() {
