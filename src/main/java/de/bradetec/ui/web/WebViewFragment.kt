@@ -300,6 +300,7 @@ class WebViewFragment : BaseFragment<WebViewViewModel, FragmentWebviewBinding>()
         }
 
         webInterface.setCartCount(sharedViewModel.cartBadgeCount)
+        viewModel.refreshLocalization()
         setRatingDialogListener(
             context = view.context,
             playStore = binding.ratingPlayStore,

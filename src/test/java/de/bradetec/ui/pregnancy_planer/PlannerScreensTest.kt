@@ -18,7 +18,6 @@ import de.bradetec.framework.datasource_middleware.MiddlewareStub
 import de.bradetec.interactor.repositories.PreferencesRepository
 import de.bradetec.interactor.repositories.UserDataRepository
 import de.bradetec.interactor.usecases.AppOnboardingUseCase
-import de.bradetec.interactor.usecases.LocalizationUsecase
 import de.bradetec.interactor.usecases.OnboardingUseCase
 import de.bradetec.ui.pregnancy_planer.overview.OverviewFragment
 import de.bradetec.ui.pregnancy_planer.settings.SettingsFragment
@@ -103,8 +102,6 @@ class PlannerScreensTest : KoinComponent {
             runBlocking { get<UserDataRepository>().saveUserData(UserData("user-1", dueDate, null, null, null, null)).first { it !is AppResult.Loading } }
             get<PreferencesRepository>().userHashId = null
         }
-        // The texts, as WebViewViewModel.refreshLocalization loads them; nothing calls it yet (README).
-        runBlocking { get<LocalizationUsecase>().refresh().first { it !is AppResult.Loading } }
         app = Robolectric.buildActivity(MainActivity::class.java).setup()
         val page = shadowOf((screen as WebViewFragment).binding.webView).getJavascriptInterface("Android") as WebInterface
         thread { page.setUserState("""{"hash":"user-1"}""") }.join()
