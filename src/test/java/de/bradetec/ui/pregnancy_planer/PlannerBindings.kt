@@ -10,7 +10,7 @@ import de.bradetec.ui.pregnancy_planer.databinding.*
 
 /**
  * For these tests only, until this module's generated DataBinderMapperImpl is in the build (it
- * names the checklist's and the diary's bindings too): this issue's data-binding layouts mapped
+ * names the checklist's bindings too): the planner's and the diary's data-binding layouts mapped
  * to their binding classes by the root's tag, as that mapper does, added to the app-level mapper
  * that DataBindingUtil holds. Delete it once the module's mapper is in.
  */
@@ -27,6 +27,21 @@ object PlannerBindings : DataBinderMapper() {
         R.layout.overview_product_category_item to ("overview_product_category_item" to ::OverviewProductCategoryItemBindingImpl),
         R.layout.overview_tips to ("overview_tips" to ::OverviewTipsBindingImpl),
         R.layout.loading_indicator to ("loading_indicator" to ::LoadingIndicatorBindingImpl),
+        R.layout.fragment_diary to ("fragment_diary" to ::FragmentDiaryBindingImpl),
+        R.layout.fragment_diary_category to ("fragment_diary_category" to ::FragmentDiaryCategoryBindingImpl),
+        R.layout.fragment_diary_complaints to ("fragment_diary_complaints" to ::FragmentDiaryComplaintsBindingImpl),
+        R.layout.fragment_diary_moods to ("fragment_diary_moods" to ::FragmentDiaryMoodsBindingImpl),
+        R.layout.fragment_diary_notes to ("fragment_diary_notes" to ::FragmentDiaryNotesBindingImpl),
+        R.layout.fragment_diary_weight_circumference to ("fragment_diary_weight_circumference" to ::FragmentDiaryWeightCircumferenceBindingImpl),
+        R.layout.diary_header_item to ("diary_header_item" to ::DiaryHeaderItemBindingImpl),
+        R.layout.diary_view_item to ("diary_view_item" to ::DiaryViewItemBindingImpl),
+        R.layout.diary_category_component_image to ("diary_category_component_image" to ::DiaryCategoryComponentImageBindingImpl),
+        R.layout.diary_category_component_selection_item_custom to ("diary_category_component_selection_item_custom" to ::DiaryCategoryComponentSelectionItemCustomBindingImpl),
+        R.layout.diary_category_component_selection_item_predefined to ("diary_category_component_selection_item_predefined" to ::DiaryCategoryComponentSelectionItemPredefinedBindingImpl),
+        R.layout.complaint_item_custom to ("complaint_item_custom" to ::ComplaintItemCustomBindingImpl),
+        R.layout.complaint_item_predefined to ("complaint_item_predefined" to ::ComplaintItemPredefinedBindingImpl),
+        R.layout.mood_item_custom to ("mood_item_custom" to ::MoodItemCustomBindingImpl),
+        R.layout.mood_item_predefined to ("mood_item_predefined" to ::MoodItemPredefinedBindingImpl),
     )
 
     fun register() {
