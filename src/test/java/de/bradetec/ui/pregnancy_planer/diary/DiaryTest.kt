@@ -39,6 +39,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -51,7 +52,8 @@ class DiaryTest {
     @get:Rule
     val middleware = MiddlewareStub()
 
-    private lateinit var activity: MainActivity
+    private lateinit var app: ActivityController<MainActivity>
+    private val activity get() = app.get()
 
     @Before
     fun setUp() {
@@ -63,7 +65,7 @@ class DiaryTest {
         koin.get<UserHashUseCase>().userHash = "user-1"
         val dueDate = Calendar.getInstance().apply { add(Calendar.DATE, 100) }
         runBlocking { koin.get<UserDataRepository>().saveUserData(UserData("user-1", dueDate, null, null, null, null)).first { it !is AppResult.Loading } }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app = Robolectric.buildActivity(MainActivity::class.java).setup()
         // The web view loads the texts.
         until { runBlocking { koin.get<TranslateProvider>().isLocalizationDataAvailable() } }
         click(R.id.navigation_pregnancy_planer)
@@ -72,6 +74,7 @@ class DiaryTest {
 
     @After
     fun tearDown() {
+        app.close()
         stopKoin()
         FirebaseApp.clearInstancesForTest()
     }
