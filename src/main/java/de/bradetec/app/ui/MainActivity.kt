@@ -97,6 +97,9 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         setContentView(R.layout.activity_main)
 
         toolbarBinding = ToolbarBinding.bind(ActivityCompat.requireViewById(this, R.id.toolbar_layout))
+        // The toolbar hosts the screens' option menus (overview, diary); its title is the text view.
+        setSupportActionBar(toolbarBinding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbarBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
         pageLoadingProgress = ActivityCompat.requireViewById(this, R.id.page_loading_progress)
         bottomNavigation = ActivityCompat.requireViewById(this, R.id.bottom_navigation)

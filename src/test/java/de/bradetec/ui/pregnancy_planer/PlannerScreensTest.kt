@@ -115,7 +115,9 @@ class PlannerScreensTest : KoinComponent {
     private fun openSettingsFromTheOverview() {
         openPlanner(dueIn200Days())
         until { screen is OverviewFragment && view<TextView>(R.id.week).text == "12" }
-        shadowOf(activity).clickMenuItem(R.id.action_settings)
+        // The overview's menu sits in MainActivity's toolbar.
+        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!
+        toolbar.menu.performIdentifierAction(R.id.action_settings, 0)
         until { screen is SettingsFragment && view<TextView>(R.id.baby_gender_choose).text == "Select" }
     }
 
