@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new de.bradetec.ui.app_onboarding.DataBinderMapperImpl());
     addMapper(new de.bradetec.ui.web.DataBinderMapperImpl());
     addMapper(new de.bradetec.ui.force_update.DataBinderMapperImpl());
+    addMapper(new de.bradetec.ui.pregnancy_planer.DataBinderMapperImpl());
   }
 }

@@ -61,7 +61,6 @@ class PlannerScreensTest : KoinComponent {
     @Before
     fun setUp() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        PlannerBindings.register()
         get<AppOnboardingUseCase>().setUserHasAppOnboardingCompleted(true)
     }
 

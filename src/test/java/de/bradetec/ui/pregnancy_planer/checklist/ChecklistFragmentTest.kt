@@ -5,10 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import de.bradetec.entities.pregnancy_planer.localization.LocalizationKey
@@ -16,12 +12,6 @@ import de.bradetec.interactor.repositories.TranslateProvider
 import de.bradetec.interactor.usecases.LocalizationUsecase
 import de.bradetec.presentation.ViewModelTestApp
 import de.bradetec.ui.pregnancy_planer.R
-import de.bradetec.ui.pregnancy_planer.databinding.ChecklistCategoryDescriptionItemBindingImpl
-import de.bradetec.ui.pregnancy_planer.databinding.ChecklistCategoryHeaderItemBindingImpl
-import de.bradetec.ui.pregnancy_planer.databinding.ChecklistCategoryItemBindingImpl
-import de.bradetec.ui.pregnancy_planer.databinding.ChecklistItemBindingImpl
-import de.bradetec.ui.pregnancy_planer.databinding.FragmentChecklistBindingImpl
-import de.bradetec.ui.pregnancy_planer.databinding.LoadingIndicatorBindingImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,7 +45,6 @@ class ChecklistFragmentTest : KoinComponent {
 
     @Before
     fun setUp() {
-        addChecklistBindings()
         app.signIn(dueDate = Calendar.getInstance().apply { add(Calendar.DATE, 200) })
         app.value(get<LocalizationUsecase>().refresh())
         activity.setup()
@@ -132,31 +121,4 @@ class ChecklistFragmentTest : KoinComponent {
         toggle(1)
         assertTrue(isTicked(3))
     }
-}
-
-/**
- * For now only: the planner module's DataBinderMapperImpl, which maps these layouts in the app,
- * names bindings of the diary that are not in the build yet, so the app-level mapper cannot take
- * it in. Until it does, the checklist's layouts are added to that mapper here, as the module's
- * mapper maps them. Remove this once androidx.databinding.DataBinderMapperImpl adds it.
- */
-private fun addChecklistBindings() {
-    val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
-    (mapper as MergedDataBinderMapper).addMapper(ChecklistBindings)
-}
-
-private object ChecklistBindings : DataBinderMapper() {
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = when (layoutId) {
-        R.layout.fragment_checklist -> FragmentChecklistBindingImpl(component, view)
-        R.layout.loading_indicator -> LoadingIndicatorBindingImpl(component, view)
-        R.layout.checklist_category_header_item -> ChecklistCategoryHeaderItemBindingImpl(component, view)
-        R.layout.checklist_category_item -> ChecklistCategoryItemBindingImpl(component, view)
-        R.layout.checklist_category_description_item -> ChecklistCategoryDescriptionItemBindingImpl(component, view)
-        R.layout.checklist_item -> ChecklistItemBindingImpl(component, view)
-        else -> null
-    }
-
-    override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int) = null
-    override fun getLayoutId(tag: String) = 0
-    override fun convertBrIdToString(id: Int): String? = null
 }

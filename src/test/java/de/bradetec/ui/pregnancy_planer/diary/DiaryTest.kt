@@ -24,7 +24,6 @@ import de.bradetec.interactor.usecases.OnboardingUseCase
 import de.bradetec.interactor.usecases.UserHashUseCase
 import de.bradetec.presentation.pregnancy_planer.stateprovider.LoadingStateProvider
 import de.bradetec.ui.common.BaseFragment
-import de.bradetec.ui.pregnancy_planer.PlannerBindings
 import de.bradetec.ui.pregnancy_planer.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -58,7 +57,6 @@ class DiaryTest {
     @Before
     fun setUp() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        PlannerBindings.register()
         val koin = GlobalContext.get()
         koin.get<AppOnboardingUseCase>().setUserHasAppOnboardingCompleted(true)
         koin.get<OnboardingUseCase>().setUserHasOnboardingCompleted(true)
