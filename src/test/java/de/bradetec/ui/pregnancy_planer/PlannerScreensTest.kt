@@ -18,7 +18,6 @@ import de.bradetec.framework.datasource_middleware.MiddlewareStub
 import de.bradetec.interactor.repositories.PreferencesRepository
 import de.bradetec.interactor.repositories.UserDataRepository
 import de.bradetec.interactor.usecases.AppOnboardingUseCase
-import de.bradetec.interactor.usecases.LocalizationUsecase
 import de.bradetec.interactor.usecases.OnboardingUseCase
 import de.bradetec.ui.pregnancy_planer.overview.OverviewFragment
 import de.bradetec.ui.pregnancy_planer.settings.SettingsFragment
@@ -62,7 +61,6 @@ class PlannerScreensTest : KoinComponent {
     @Before
     fun setUp() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        PlannerBindings.register()
         get<AppOnboardingUseCase>().setUserHasAppOnboardingCompleted(true)
     }
 
@@ -103,8 +101,6 @@ class PlannerScreensTest : KoinComponent {
             runBlocking { get<UserDataRepository>().saveUserData(UserData("user-1", dueDate, null, null, null, null)).first { it !is AppResult.Loading } }
             get<PreferencesRepository>().userHashId = null
         }
-        // The texts, as WebViewViewModel.refreshLocalization loads them; nothing calls it yet (README).
-        runBlocking { get<LocalizationUsecase>().refresh().first { it !is AppResult.Loading } }
         app = Robolectric.buildActivity(MainActivity::class.java).setup()
         val page = shadowOf((screen as WebViewFragment).binding.webView).getJavascriptInterface("Android") as WebInterface
         thread { page.setUserState("""{"hash":"user-1"}""") }.join()
@@ -118,7 +114,9 @@ class PlannerScreensTest : KoinComponent {
     private fun openSettingsFromTheOverview() {
         openPlanner(dueIn200Days())
         until { screen is OverviewFragment && view<TextView>(R.id.week).text == "12" }
-        shadowOf(activity).clickMenuItem(R.id.action_settings)
+        // The overview's menu sits in MainActivity's toolbar.
+        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!
+        toolbar.menu.performIdentifierAction(R.id.action_settings, 0)
         until { screen is SettingsFragment && view<TextView>(R.id.baby_gender_choose).text == "Select" }
     }
 

@@ -21,7 +21,6 @@ import de.bradetec.interactor.repositories.UserDataRepository
 import de.bradetec.interactor.usecases.AppOnboardingUseCase
 import de.bradetec.interactor.usecases.LocalizationUsecase
 import de.bradetec.interactor.usecases.OnboardingUseCase
-import de.bradetec.ui.pregnancy_planer.PlannerBindings
 import de.bradetec.ui.pregnancy_planer.R
 import de.bradetec.ui.pregnancy_planer.overview.OverviewFragment
 import de.bradetec.ui.web.WebInterface
@@ -62,7 +61,6 @@ class ChecklistFragmentTest : KoinComponent {
     @Before
     fun setUp() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        PlannerBindings.register()
         get<AppOnboardingUseCase>().setUserHasAppOnboardingCompleted(true)
         // A user who has set up the planner, due in 200 days.
         get<PreferencesRepository>().userHashId = "user-1"
