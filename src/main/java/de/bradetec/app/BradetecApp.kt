@@ -4,6 +4,9 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
+import de.bradetec.app.notifications.ElroNexNotificationExtenderService
 import de.bradetec.framework.database_realm.RealmInitializer
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -23,6 +26,19 @@ class BradetecApp : Application(), Application.ActivityLifecycleCallbacks {
         // in one process.
         initKoin()
         startAppCenterForDebug()
+        createNotificationChannel()
+    }
+
+    /**
+     * The channel that ElroNexNotificationExtenderService posts to; on Android 8 and later a
+     * notification shows only in a registered channel.
+     */
+    private fun createNotificationChannel() {
+        val channel = NotificationChannelCompat.Builder(
+            ElroNexNotificationExtenderService.NOTIFICATION_CHANNEL_ID,
+            NotificationManagerCompat.IMPORTANCE_DEFAULT
+        ).setName(getString(R.string.notification_channel_name)).build()
+        NotificationManagerCompat.from(this).createNotificationChannel(channel)
     }
 
     private fun initKoin() {

@@ -69,12 +69,12 @@ class ElroNexNotificationExtenderService : NotificationExtenderService() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) PendingIntent.FLAG_ONE_SHOT else PendingIntent.FLAG_IMMUTABLE
         )
 
-        // On Android 8+ the notification appears only if a channel with this id is registered.
-        val builder = NotificationCompat.Builder(context, "bradetec_notifications")
+        // On Android 8+ the notification appears only in a registered channel (BradetecApp registers it).
+        val builder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
         builder.setContentTitle(title)
         builder.setSound(soundUri)
         builder.setAutoCancel(true)
-        builder.setChannelId("bradetec_notifications")
+        builder.setChannelId(NOTIFICATION_CHANNEL_ID)
         builder.setContentIntent(pendingIntent)
         builder.setSmallIcon(R.drawable.ic_notification)
         builder.setColor(ContextCompat.getColor(context, R.color.colorAccent))
@@ -160,6 +160,7 @@ class ElroNexNotificationExtenderService : NotificationExtenderService() {
     companion object {
         const val NOTIFICATION_TAG = "from_notification"
         const val NOTIFICATION_ID = "elronex_notification_id"
+        const val NOTIFICATION_CHANNEL_ID = "bradetec_notifications"
         private const val TAG = "FirebaseService"
     }
 }

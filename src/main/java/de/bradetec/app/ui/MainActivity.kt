@@ -22,6 +22,7 @@ import de.bradetec.entities.ToolbarIcon
 import de.bradetec.entities.navigation.NavigationHandler
 import de.bradetec.entities.navigation.NavigationTarget
 import de.bradetec.interactor.usecases.AppOnboardingUseCase
+import de.bradetec.interactor.usecases.UserHashUseCase
 import de.bradetec.presentation.SharedViewModel
 import de.bradetec.ui.common.web.UrlProvider
 import de.bradetec.ui.force_update.ForceUpdateDialogExtension
@@ -41,6 +42,7 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
 
     private val sharedViewModel: SharedViewModel by viewModel()
     private val appOnboardingUseCase: AppOnboardingUseCase by inject()
+    private val userHashUseCase: UserHashUseCase by inject()
     private val urlProvider: UrlProvider by inject()
 
     private lateinit var toolbarBinding: ToolbarBinding
@@ -117,9 +119,11 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         sharedViewModel.bottomNavigationVisible.observe(this) { visible ->
             bottomNavigation.isVisible = visible
         }
-        // The pregnancy planer needs the shop user's hash.
+        // The pregnancy planer needs the shop user's hash: the stored one, then each new one.
+        val pregnancyPlanerItem = bottomNavigation.menu.findItem(R.id.navigation_pregnancy_planer)
+        pregnancyPlanerItem.isEnabled = !userHashUseCase.userHash.isNullOrEmpty()
         sharedViewModel.userHash.observe(this) { userHash ->
-            bottomNavigation.menu.findItem(R.id.navigation_pregnancy_planer).isEnabled = userHash.isNotEmpty()
+            pregnancyPlanerItem.isEnabled = userHash.isNotEmpty()
         }
 
         val versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
@@ -129,12 +133,24 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
 
         if (savedInstanceState == null) {
             openLinkFromNotification(intent)
+            openShopLink(intent)
         }
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         openLinkFromNotification(intent)
+        openShopLink(intent)
+    }
+
+    /**
+     * A shop link that opened the app (the alias de.bradetec.app) opens as a notification's link
+     * does; the web view hands a payment return back to the browser.
+     */
+    private fun openShopLink(intent: Intent) {
+        if (intent.action == Intent.ACTION_VIEW) {
+            intent.dataString?.let { openInWebView(it) }
+        }
     }
 
     /**

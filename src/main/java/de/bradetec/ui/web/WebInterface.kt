@@ -82,7 +82,29 @@ internal class WebInterface(
 
     @JavascriptInterface
     fun showPregnancyCalendar(showPregnancyCalendarJson: String) {
-
+        Log.d(TAG, "showPregnancyCalendar is called with $showPregnancyCalendarJson")
+        try {
+            // Malformed JSON throws a JsonParseException subtype and is only logged.
+            val showPregnancyCalendar = Gson().fromJson(showPregnancyCalendarJson, ShowPregnancyCalendar::class.java)
+            if (viewModel.getUserHash().isNullOrEmpty()) {
+                showErrorUserHashMissing()
+                return
+            }
+            showPregnancyCalendar.name?.let { viewModel.setNewUserName(it) }
+            viewModel.trackStartPregnancyCalender()
+            val target = when {
+                showPregnancyCalendar.showPregnancyOverview -> NavigationTarget.PregnancyPlaner.SubTarget.OVERVIEW
+                showPregnancyCalendar.showPregnancyChecklist -> NavigationTarget.PregnancyPlaner.SubTarget.CHECKLIST
+                showPregnancyCalendar.showPregnancyDiary -> NavigationTarget.PregnancyPlaner.SubTarget.DIARY
+                showPregnancyCalendar.showPregnancySettings -> NavigationTarget.PregnancyPlaner.SubTarget.SETTINGS
+                else -> NavigationTarget.PregnancyPlaner.SubTarget.OVERVIEW
+            }
+            viewModel.viewModelScope.launch {
+                navigateTo(target)
+            }
+        } catch (e: JsonParseException) {
+            Log.e(TAG, "Failed parse showPregnancyCalendar from json", e)
+        }
     }
 
     @JavascriptInterface
@@ -111,6 +133,8 @@ internal class WebInterface(
     }
 
     fun showPregnancyCalendarInWebPage(webInfo: Triple<Int, Int, Int>) {
+        // Day, week and checklist percentage, in that order.
+        webView.loadUrl("javascript:setPregnancyCalendarInfo(${webInfo.first}, ${webInfo.second}, ${webInfo.third})")
     }
 
     /**
@@ -139,7 +163,9 @@ internal class WebInterface(
         webView.loadUrl("javascript:delayAppRatingLayer()")
     }
 
-    fun showPregnancyCalenderInWebPageInactiveCalender () {}
+    fun showPregnancyCalenderInWebPageInactiveCalender () {
+        webView.loadUrl("javascript:setPregnancyCalendarInactive()")
+    }
 
     private fun showErrorUserHashMissing() {
         viewModel.viewModelScope.launch {

@@ -335,11 +335,14 @@ class WebViewFragment : BaseFragment<WebViewViewModel, FragmentWebviewBinding>()
     }
 
     fun toggleSideMenu() {
-        // The decision comes from the shared view model's menu state, not from the page.
+        // The decision comes from the shared view model's menu state, not from the page; the state
+        // then holds what the bar did.
         if (sharedViewModel.isSideMenuOpened.value == true) {
             webInterface.closeWebSideMenu()
+            sharedViewModel.setSideMenuOpened(false)
         } else {
             webInterface.openWebSideMenu()
+            sharedViewModel.setSideMenuOpened(true)
         }
     }
 

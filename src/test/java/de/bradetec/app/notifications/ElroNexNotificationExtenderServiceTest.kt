@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationCompat
 import com.elronex.Notification
+import de.bradetec.app.R
 import de.bradetec.app.ui.MainActivity
 import de.bradetec.ui.web.ShopTestApp
 import de.bradetec.ui.web.ShopTestApp.RecordingWebView
@@ -67,5 +68,12 @@ class ElroNexNotificationExtenderServiceTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.idle()
         open(shadowOf(app.activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theAppRegistersTheChannelThatThePushesPostTo() {
+        val manager = app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val channel = manager.getNotificationChannel(ElroNexNotificationExtenderService.NOTIFICATION_CHANNEL_ID)
+        assertEquals(app.activity.getString(R.string.notification_channel_name), channel.name.toString())
     }
 }

@@ -1,5 +1,7 @@
 package de.bradetec.app.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.Button
 import androidx.navigation.NavController
@@ -10,6 +12,7 @@ import de.bradetec.entities.navigation.NavigationHandler
 import de.bradetec.entities.navigation.NavigationTarget
 import de.bradetec.framework.datasource_middleware.MiddlewareStub
 import de.bradetec.interactor.usecases.AppOnboardingUseCase
+import de.bradetec.ui.web.ShopTestApp.RecordingWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The app as its manifest starts it: BradetecApp (with its Koin modules), then MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +96,29 @@ class MainActivityTest {
             assertEquals(1, customBackPresses)
             assertNull(activity.navController().previousBackStackEntry)
             assertFalse(activity.isFinishing)
+        }
+    }
+
+    @Test
+    @Config(shadows = [RecordingWebView::class])
+    fun aShopLinkOpensInTheWebViewOnStartAndLaterAndAPaymentReturnGoesToTheBrowser() {
+        GlobalContext.get().get<AppOnboardingUseCase>().setUserHasAppOnboardingCompleted(true)
+        RecordingWebView.loads.clear()
+        val link = "https://shop.bradetec.example/strollers"
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().use { controller ->
+            idle()
+            assertEquals(link, RecordingWebView.loads.first().first)
+
+            val sale = "https://shop.bradetec.example/sale"
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(sale)))
+            idle()
+            assertEquals(sale, RecordingWebView.loads.last().first)
+
+            val paypalReturn = "https://shop.bradetec.example/index.php?cl=payment&fnc=bmPayPalExecute&token=EC-1&PayerID=P1"
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(paypalReturn)))
+            idle()
+            assertEquals(paypalReturn, shadowOf(controller.get()).nextStartedActivity.dataString)
+            assertEquals(sale, RecordingWebView.loads.last().first)
         }
     }
 }

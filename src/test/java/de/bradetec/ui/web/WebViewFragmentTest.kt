@@ -9,11 +9,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bradetec.app.R
 import de.bradetec.app.notifications.ElroNexNotificationExtenderService
 import de.bradetec.app.ui.MainActivity
+import de.bradetec.entities.AppResult
 import de.bradetec.entities.navigation.NavigationHandler
 import de.bradetec.entities.navigation.NavigationTarget
+import de.bradetec.entities.pregnancy_planer.UserData
 import de.bradetec.interactor.repositories.PreferencesRepository
+import de.bradetec.interactor.repositories.UserDataRepository
+import de.bradetec.interactor.usecases.OnboardingUseCase
 import de.bradetec.ui.common.web.UrlProvider
 import de.bradetec.ui.web.ShopTestApp.RecordingWebView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,6 +33,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Calendar
 
 /** The shop's web view in MainActivity: its start page, its client's routing, links handed to it, its side menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +118,30 @@ class WebViewFragmentTest : KoinComponent {
         pageLoads()
         bar.selectedItemId = R.id.navigation_side_menu
         assertEquals("javascript:openSideMenu()", RecordingWebView.loads.last().first)
+    }
+
+    @Test
+    fun theBarsSideMenuItemPressedTwiceOpensThenClosesTheMenu() {
+        pageLoads()
+        bar.selectedItemId = R.id.navigation_side_menu
+        assertEquals("javascript:openSideMenu()", RecordingWebView.loads.last().first)
+        bar.selectedItemId = R.id.navigation_side_menu
+        assertEquals("javascript:closeSideMenu()", RecordingWebView.loads.last().first)
+    }
+
+    @Test
+    fun aLoadedPageLearnsThePlannersDayWeekAndChecklistProgressOrThatThereIsNone() {
+        pageLoads()
+        assertEquals("javascript:setPregnancyCalendarInactive()", RecordingWebView.loads.last().first)
+
+        // A user whose planner is set up, due in 200 days: day 80, week 12, nothing ticked.
+        get<PreferencesRepository>().userHashId = "mama-3"
+        val dueDate = Calendar.getInstance().apply { add(Calendar.DATE, 200) }
+        runBlocking { get<UserDataRepository>().saveUserData(UserData("mama-3", dueDate, null, null, null, null)).first { it !is AppResult.Loading } }
+        get<OnboardingUseCase>().setUserHasOnboardingCompleted(true)
+        pageLoads()
+        val info = "javascript:setPregnancyCalendarInfo(80, 12, 0)"
+        app.until { RecordingWebView.loads.last().first == info }
+        assertEquals(info, RecordingWebView.loads.last().first)
     }
 }
