@@ -20,7 +20,7 @@ internal class BlacklistUrlsController(parentComponent: SdkComponent) : SdkCompo
         var newKey = key
         // Backslash goes first; escaping it later would double the backslashes added for the
         // others. Example: "a.b" becomes "a\.b".
-        listOf("\\", ".", "+", "?", "^", "$", "(", ")", "[", "]", "{", "}", "|").forEach {
+        listOf("\\", ".", "*", "+", "?", "^", "$", "(", ")", "[", "]", "{", "}", "|").forEach {
             newKey = newKey.replace(it, "\\$it")
         }
         return newKey
