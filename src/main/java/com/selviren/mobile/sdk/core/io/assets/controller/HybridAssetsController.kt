@@ -13,24 +13,17 @@ internal class HybridAssetsController(parentComponent: SdkComponent) : AssetsCon
     init {
         // Give this controller lifetime of a singleton
         initScriptManager = synchronized(InitScriptManager.lock) {
-            // A new manager is built for every controller. It becomes the shared instance only if
-            // none is set yet, and the lock makes that check-and-set atomic across threads.
-            val manager = InitScriptManager(this)
-            if (InitScriptManager.instance == null) {
-                InitScriptManager.instance = manager
+            // A new manager is built only if no shared instance is set yet, and the lock makes that
+            // check-and-set atomic across threads. Otherwise the shared instance is reused.
+            InitScriptManager.instance ?: InitScriptManager(this).also {
+                InitScriptManager.instance = it
             }
-            // This controller keeps its own manager even when another one already holds the shared
-            // instance, so provideInitScriptManager may return a different object than
-            // InitScriptManager.instance.
-            manager
         }
         // Same rule as above, under the KpMessageBridgeManager lock.
         kpMessageBridgeManager = synchronized(KpMessageBridgeManager.lock) {
-            val manager = KpMessageBridgeManager(this)
-            if (KpMessageBridgeManager.instance == null) {
-                KpMessageBridgeManager.instance = manager
+            KpMessageBridgeManager.instance ?: KpMessageBridgeManager(this).also {
+                KpMessageBridgeManager.instance = it
             }
-            manager
         }
     }
     //endregion
@@ -39,7 +32,7 @@ internal class HybridAssetsController(parentComponent: SdkComponent) : AssetsCon
 
     /**
      * Gets the [InitScriptManager] specific to this implementation
-     * @return the [InitScriptManager] created for this controller
+     * @return the shared [InitScriptManager] used by this controller
      */
     override fun provideInitScriptManager(): InitScriptManager {
         return initScriptManager
@@ -47,7 +40,7 @@ internal class HybridAssetsController(parentComponent: SdkComponent) : AssetsCon
 
     /**
      * Gets the [KpMessageBridgeManager] specific to this implementation
-     * @return the [KpMessageBridgeManager] created for this controller
+     * @return the shared [KpMessageBridgeManager] used by this controller
      */
     override fun provideKpMessageBridgeManager(): KpMessageBridgeManager {
         return kpMessageBridgeManager
