@@ -103,7 +103,8 @@ internal class ShareDelegate : NativeFunctionsDelegate, SdkComponent, CoroutineS
         }
         // File decoding and writing run off the caller's thread.
         return withContext(Dispatchers.IO) {
-            KlarnaMobileSDKCommon.applicationContext?.let { applicationContext ->
+            val appContext = KlarnaMobileSDKCommon.applicationContext
+            appContext?.let { applicationContext ->
                 var shareURI: Uri? = null
                 try {
                     // Create the file destination path
@@ -148,7 +149,7 @@ internal class ShareDelegate : NativeFunctionsDelegate, SdkComponent, CoroutineS
                 }
                 // Stays null after any failure above, and each failure has already been reported.
                 shareURI
-            } ?: run {
+            } ?: if (appContext != null) null else run {
                 reportShareError(
                     "Missing application to get the file URI to share.", fileName, dataUri, dataUriRawValue
                 )
