@@ -97,6 +97,14 @@ class ElroNexNotificationExtenderService : NotificationExtenderService() {
                     notificationManager.notify(notificationId, builder.build())
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    val bigTextStyle = NotificationCompat.BigTextStyle()
+                    bigTextStyle.bigText(text)
+                    builder.setStyle(bigTextStyle)
+
+                    notificationManager.notify(notificationId, builder.build())
+                }
+
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })

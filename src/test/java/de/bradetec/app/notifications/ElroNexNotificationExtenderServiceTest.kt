@@ -33,8 +33,8 @@ class ElroNexNotificationExtenderServiceTest {
 
     private val link = "https://shop.bradetec.example/sale"
 
-    private fun push() = assertTrue(Robolectric.buildService(ElroNexNotificationExtenderService::class.java).create().get()
-        .onNotificationProcessing(Notification("n-1", "Sale", "Strollers -20 %", link, null)))
+    private fun push(mediaUrl: String? = null) = assertTrue(Robolectric.buildService(ElroNexNotificationExtenderService::class.java).create().get()
+        .onNotificationProcessing(Notification("n-1", "Sale", "Strollers -20 %", link, mediaUrl)))
 
     /** The intent reaches the running MainActivity (singleTop, FLAG_ACTIVITY_CLEAR_TOP). */
     private fun open(intent: Intent) {
@@ -55,6 +55,13 @@ class ElroNexNotificationExtenderServiceTest {
 
         app.controller.resume()
         open(shadowOf(posted.contentIntent).savedIntent)
+
+        // A picture that can't be loaded leaves the notification in text.
+        app.controller.pause()
+        push(mediaUrl = "https://localhost:1/sale.png")
+        app.until { shadowOf(manager).allNotifications.size == 2 }
+        val inText = shadowOf(manager).allNotifications.single { it != posted }
+        assertEquals("Strollers -20 %", inText.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString())
     }
 
     @Test
