@@ -29,23 +29,22 @@ internal class LocalChecklistRepository(
                 emit(AppResult.Loading())
 
                 try {
-                    val realm = Realm.getDefaultInstance()
-                    val user = getCurrentUser(realm)
+                    Realm.getDefaultInstance().use { realm ->
+                        val user = getCurrentUser(realm)
 
-                    // Categories are mapped to plain objects before realm.close(), because
-                    // Realm-managed objects cannot be read once their instance is closed. A
-                    // missing user or checklist yields an Error, while an empty category list is
-                    // still a Success.
-                    val checklist = user?.dbChecklist?.dbChecklistCategories
-                        ?.map { mapper.mapDbChecklistCategoryToChecklistCategory(it) }
-                        ?.toSuccessResult()
-                        ?: AppResult.Error(
-                            errorMessage = "No checklist found",
-                        )
+                        // Categories are mapped to plain objects before realm.close(), because
+                        // Realm-managed objects cannot be read once their instance is closed. A
+                        // missing user or checklist yields an Error, while an empty category list is
+                        // still a Success.
+                        val checklist = user?.dbChecklist?.dbChecklistCategories
+                            ?.map { mapper.mapDbChecklistCategoryToChecklistCategory(it) }
+                            ?.toSuccessResult()
+                            ?: AppResult.Error(
+                                errorMessage = "No checklist found",
+                            )
 
-                    emit(checklist)
-
-                    realm.close()
+                        emit(checklist)
+                    }
                 } catch (e: RealmFileException) {
                     // Only RealmFileException is turned into an Error here; any other exception
                     // reaches the collector.
