@@ -18,8 +18,7 @@ class LocalStaticDataRepository : StaticDataRepository {
     private fun mapDbOverviewToOverviewStaticData(
         dbOverview: DbOverview
     ): StaticData {
-        // A missing blog article throws instead of emitting an Error, and only RealmFileException
-        // is caught below, so this reaches the flow's collector.
+        // A missing blog article throws; the caller turns this into an Error result.
         val blogArticle = dbOverview.blogArticle
             ?: throw IllegalArgumentException("dbOverview.blogArticle must not be null")
 
@@ -62,8 +61,8 @@ class LocalStaticDataRepository : StaticDataRepository {
     override fun loadStaticDataForWeek(
         week: UByte
     ): Flow<AppResult<StaticData>> = flow {
-        // Only failures opening the database file become an Error result; any other exception
-        // propagates to the collector.
+        // Failures opening the database file and a missing blog article become an Error result;
+        // any other exception propagates to the collector.
         try {
             // 1. Open the realm database
             val realm = Realm.getDefaultInstance()
@@ -79,7 +78,13 @@ class LocalStaticDataRepository : StaticDataRepository {
                 emit(AppResult.Error(errorMessage = "No data for week $week found"))
             } else {
                 // 4. Map to entity
-                val data = mapDbOverviewToOverviewStaticData(overviewStaticDataRealmObject)
+                val data = try {
+                    mapDbOverviewToOverviewStaticData(overviewStaticDataRealmObject)
+                } catch (argExc: IllegalArgumentException) {
+                    realm.close()
+                    emit(AppResult.Error(errorMessage = argExc.toString()))
+                    return@flow
+                }
 
                 // 5. Create success action for mapper
                 emit(AppResult.Success(data))
