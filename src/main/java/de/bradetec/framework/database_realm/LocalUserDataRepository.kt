@@ -42,6 +42,7 @@ class LocalUserDataRepository(
 
                     try {
                         val realm = Realm.getDefaultInstance()
+                        try {
                         val user: DbUser? = getCurrentUser(realm)
 
                         if (user == null) {
@@ -56,7 +57,9 @@ class LocalUserDataRepository(
                         // The instance is opened and closed in the same flow body, so both happen
                         // on defaultDispatcher's thread, as Realm instances are confined to their
                         // thread.
-                        realm.close()
+                        } finally {
+                            realm.close()
+                        }
                     } catch (e : RealmFileException) {
                         emit(AppResult.Error(null, e.toString()))
                     }
@@ -160,6 +163,7 @@ class LocalUserDataRepository(
         try {
             val realm = Realm.getDefaultInstance()
 
+            try {
             realm.executeTransaction {
                 val user = getCurrentUser(realm)
 
@@ -197,6 +201,10 @@ class LocalUserDataRepository(
                     throw RealmException(ERROR_NO_USER_OR_DIARY)
                 }
             }
+            } catch (e: RealmException) {
+                realm.close()
+                throw e
+            }
 
             // On success this emits Empty, not Success; callers get no DiaryDailyEntry back.
             emit(AppResult.Empty())
@@ -213,6 +221,7 @@ class LocalUserDataRepository(
         try {
             val realm = Realm.getDefaultInstance()
 
+            try {
             realm.executeTransaction {
                 val user = getCurrentUser(realm)
 
@@ -242,6 +251,10 @@ class LocalUserDataRepository(
                     throw RealmException(ERROR_NO_USER_OR_DIARY)
                 }
             }
+            } catch (e: RealmException) {
+                realm.close()
+                throw e
+            }
 
             emit(AppResult.Empty())
 
@@ -257,6 +270,7 @@ class LocalUserDataRepository(
         try {
             val realm = Realm.getDefaultInstance()
 
+            try {
             realm.executeTransaction {
                 val user = getCurrentUser(realm)
 
@@ -284,6 +298,10 @@ class LocalUserDataRepository(
                     throw RealmException(ERROR_NO_USER_OR_DIARY)
                 }
             }
+            } catch (e: RealmException) {
+                realm.close()
+                throw e
+            }
 
             emit(AppResult.Empty())
 
@@ -299,6 +317,7 @@ class LocalUserDataRepository(
         try {
             val realm = Realm.getDefaultInstance()
 
+            try {
             realm.executeTransaction {
                 val user = getCurrentUser(realm)
 
@@ -321,6 +340,10 @@ class LocalUserDataRepository(
                 } ?: run {
                     throw RealmException(ERROR_NO_USER_OR_DIARY)
                 }
+            }
+            } catch (e: RealmException) {
+                realm.close()
+                throw e
             }
 
             emit(AppResult.Empty())
