@@ -1103,7 +1103,7 @@ internal class RealmInitializer(
                 ),
                 DbArticle(
                     getImageUrlForAdviceArticle(17, 2),
-                    "Erkältung",
+                    "Infografik: Ernährung",
                     "https://www.shop.example/ratgeber/infografiken/infografik-ernaehrung-in-der-schwangerschaft/"
                 ),
                 DbArticle(
