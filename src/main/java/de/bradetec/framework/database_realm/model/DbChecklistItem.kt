@@ -16,6 +16,5 @@ open class DbChecklistItem(
     @Required
     var url: String = "",
 
-    @Required
     var isDone: Boolean = false,
 ) : RealmObject()
