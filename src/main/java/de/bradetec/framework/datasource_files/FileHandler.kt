@@ -36,8 +36,8 @@ internal class FileHandler(
     }
 
     /**
-     * Emits Loading first, then one success or error. Only FileNotFoundException becomes an error
-     * result; other exceptions reach the collector.
+     * Emits Loading first, then one success or error. A missing file or content that decodes to no
+     * image becomes an error result; other exceptions reach the collector.
      */
     override fun copyImageToFile(imageUri: String, fileName: String): Flow<AppResult<String>> = flow<AppResult<String>> {
         emit(AppResult.Loading())
@@ -46,6 +46,10 @@ internal class FileHandler(
         try {
             inputStream = context.contentResolver.openInputStream(Uri.parse(imageUri))
             val bitmap = BitmapFactory.decodeStream(inputStream)
+            if (bitmap == null) {
+                emit(AppResult.Error(null, "Image could not be decoded"))
+                return@flow
+            }
             val newFile = getFileInPicturesDir(fileName)
             outputStream = FileOutputStream(newFile)
             // JPEG at quality 100, the maximum, so re-encoding loses as little as possible.
