@@ -90,7 +90,7 @@ class PreferencesDataSource(
     override var isRatingDone: Boolean
         get() = sharedPreferences.getBoolean(RATING_DONE_PREFERENCES_KEY, false)
         set(done) {
-            sharedPreferences.edit().putBoolean(RATING_DONE_PREFERENCES_KEY, true).apply()
+            sharedPreferences.edit().putBoolean(RATING_DONE_PREFERENCES_KEY, done).apply()
         }
 
 
