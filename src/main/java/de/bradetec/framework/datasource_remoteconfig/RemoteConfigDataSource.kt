@@ -40,6 +40,8 @@ class RemoteConfigDataSource(
                     // Resumes with success once fetchAndActivate completes, whether or not the
                     // fetch worked. The values read afterwards may therefore be cached or default.
                     firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { continuation.resume(Unit.toSuccessResult()) }
+                } else {
+                    continuation.resume(AppResult.Empty())
                 }
             }
         }
