@@ -91,10 +91,11 @@ class ChecklistUseCase(
                                 dateStart to dateEnd
                             }.let { (startCal, endCal) ->
                                 if (startCal.after(endCal)) {
-                                    // Months are zero-based here. Only the date is set, so the
-                                    // current time of day is kept.
+                                    // Months are zero-based here. Jan 1 starts at midnight; for
+                                    // Dec 31 only the date is set, so the current time of day is kept.
                                     val startFirstYear = Calendar.getInstance().apply {
-                                        set(exDeliveryDate[Calendar.YEAR], 0, 1)
+                                        set(exDeliveryDate[Calendar.YEAR], 0, 1, 0, 0, 0)
+                                        set(Calendar.MILLISECOND, 0)
                                     }
                                     val endLastYear = Calendar.getInstance().apply {
                                         set(exDeliveryDate[Calendar.YEAR], 11, 31)
