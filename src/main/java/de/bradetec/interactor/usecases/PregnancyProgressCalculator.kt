@@ -85,9 +85,9 @@ class PregnancyProgressCalculator {
         } else {
             val diffInMillis =
                 referenceDate.timeInMillis - dateOfLastPeriod.timeInMillis
-            // toDays truncates, unlike the rounding in calculateDaysLeft, so a span that lost an
-            // hour to DST counts one day less (47 days minus an hour gives 46).
-            val days = TimeUnit.MILLISECONDS.toDays(diffInMillis)
+            // Dividing as Double and rounding, as in calculateDaysLeft, absorbs DST days of 23 or
+            // 25 hours (47 days minus an hour still gives 47).
+            val days = (diffInMillis.toDouble() / DIVIDER_FACTOR_MILLIS_TO_DAYS).roundToLong()
             // Equal days already returned 0 above, so this branch yields at least 1.
             days.toUShort() // Day 1 = 1 day after last period
         }

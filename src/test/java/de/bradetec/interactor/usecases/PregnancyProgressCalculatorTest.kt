@@ -3,6 +3,7 @@ package de.bradetec.interactor.usecases
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.util.Calendar
+import java.util.TimeZone
 
 class PregnancyProgressCalculatorTest {
 
@@ -21,6 +22,20 @@ class PregnancyProgressCalculatorTest {
         assertEquals(59.toUShort(), calculator.calculateCurrentDay(lastPeriod, today))
         assertEquals(9.toUByte(), calculator.calculateCurrentWeek(lastPeriod, today))
         assertEquals(221.toUShort(), calculator.calculateDaysLeft(dueDate, today))
+    }
+
+    @Test
+    fun theSpringClockChangeInBetweenCostsNoDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            // 1 March to 19 April 2026 are 49 days, one of them 23 hours long (29 March): week 8 begins.
+            val lastPeriod = day(2026, Calendar.MARCH, 1)
+            assertEquals(49.toUShort(), calculator.calculateCurrentDay(lastPeriod, day(2026, Calendar.APRIL, 19)))
+            assertEquals(8.toUByte(), calculator.calculateCurrentWeek(lastPeriod, day(2026, Calendar.APRIL, 19)))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
