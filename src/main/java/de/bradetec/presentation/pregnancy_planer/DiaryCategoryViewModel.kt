@@ -137,6 +137,8 @@ class DiaryCategoryViewModel(
         .mapNotNull { result ->
             if (result is AppResult.Success) {
                 result.value
+            } else {
+                null
             }
         }
 
