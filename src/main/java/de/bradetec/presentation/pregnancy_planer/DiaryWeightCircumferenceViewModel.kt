@@ -19,6 +19,7 @@ import de.bradetec.presentation.pregnancy_planer.stateprovider.reportErrorMessag
 import de.bradetec.presentation.pregnancy_planer.stateprovider.reportLoadingState
 import java.text.DateFormat
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -118,7 +119,7 @@ class DiaryWeightCircumferenceViewModel(
 
         // Runs outside viewModelScope, so a save started just before the screen closes is not
         // cancelled when the ViewModel is cleared.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             saveWeightCircumferenceFlow().collect()
         }
     }
@@ -134,7 +135,7 @@ class DiaryWeightCircumferenceViewModel(
             val circumference = currentCircumference.value?.toUByteOrNull()
 
             diaryWeightCircumferenceUseCase.saveWeightCircumferenceForDay(
-                DiaryDailyEntry.WeightCircumference(date, weight, circumference, diaryId)
+                DiaryDailyEntry.WeightCircumference(date.clone() as Calendar, weight, circumference, diaryId)
             )
                 .reportLoadingState(loadingStateProvider)
                 .reportErrorMessages(errorMessagesProvider)
