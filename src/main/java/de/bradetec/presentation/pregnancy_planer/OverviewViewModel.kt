@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class OverviewViewModel(
@@ -47,6 +48,8 @@ class OverviewViewModel(
 
     private val overviewDataFlow: MutableStateFlow<AppResult<OverviewData>> =
         MutableStateFlow(AppResult.Loading())
+
+    private var staticDataJob: Job? = null
 
     /**
      * A single shared instance. shiftDays mutates it and every calculation reads it.
@@ -204,9 +207,10 @@ class OverviewViewModel(
             // and passed to sendToOverviewFlow
         } else if (this::userData.isInitialized) {
             lastModified = OverviewDataModificationInfo.BY_USER
-            // Every week change launches its own collection, so several loads can be running after
-            // quick consecutive shifts.
-            viewModelScope.launch {
+            // Every week change cancels the previous collection and launches its own, so only the
+            // latest week's load is running.
+            staticDataJob?.cancel()
+            staticDataJob = viewModelScope.launch {
                 overviewUseCase.loadStaticDataForWeek(
                     pregnancyProgressCalculator.calculateCurrentWeek(
                         pregnancyStart,
