@@ -23,11 +23,11 @@ object DataToResourceMapper {
         is DiaryDailyEntry.Complaints ->
             dailyEntry.predefinedComplaints.joinToString { complaint ->
                 translate(complaint.mapPredefinedComplaintToText())
-            } + if (dailyEntry.customComplaint.isNullOrBlank()) "" else ", ${dailyEntry.customComplaint}"
+            } + if (dailyEntry.customComplaint.isNullOrBlank()) "" else if (dailyEntry.predefinedComplaints.none()) dailyEntry.customComplaint else ", ${dailyEntry.customComplaint}"
         is DiaryDailyEntry.Moods ->
             dailyEntry.predefinedMoods.joinToString { mood ->
                 translate(mood.mapPredefinedMoodToText())
-            } + if (dailyEntry.customMood.isNullOrBlank()) "" else ", ${dailyEntry.customMood}"
+            } + if (dailyEntry.customMood.isNullOrBlank()) "" else if (dailyEntry.predefinedMoods.none()) dailyEntry.customMood else ", ${dailyEntry.customMood}"
         is DiaryDailyEntry.WeightCircumference -> {
             // Weight and circumference are each optional. The line break is added only when both
             // are present, and an entry with neither gives an empty string. Weight 70.5 with
