@@ -143,7 +143,7 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
                     // exists while being saved.
                     observe(viewModel.saveImage(photoFile, receiverId)) { webImage: WebImage ->
                         // clear the current image before loading the saved one
-                        imageReceiver?.photoImageView?.setImageURI(null)
+                        receiver.photoImageView.setImageURI(null)
 
                         loadImageFromWebUrl(receiver, receiverId, webImage.url)
                         observe(viewModel.deleteImageFile(photoFile)) {}
@@ -237,8 +237,12 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
                 }
 
                 is DiaryCategoryComponentTextDatetimeBinding -> {
-                    firstnames[key] =
-                        UserValue.String(componentBinding.userValueTextView.text.toString())
+                    val dateTimeText = componentBinding.userValueTextView.text.toString()
+                    val placeholder =
+                        translateProvider.getTextByKey(LocalizationKey.Settings.SettingsSelect).orEmpty()
+                    if (dateTimeText != placeholder) {
+                        firstnames[key] = UserValue.String(dateTimeText)
+                    }
                 }
 
                 is DiaryCategoryComponentTextNumberBinding -> {

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -153,19 +154,30 @@ class DiaryTest {
         picture.outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        val repository = GlobalContext.get().get<UserDataRepository>()
-        fun stored() = runBlocking { repository.loadSingleDiaryCategory("ultrasound").first { it !is AppResult.Loading } }
-            .value!!.items.associateBy { it.id }
-        until { (stored()["photo"] as DiaryCategoryItem.Image).path != null }
+        until { (stored("ultrasound")["photo"] as DiaryCategoryItem.Image).path != null }
         back()
 
-        until { (stored()["size"] as DiaryCategoryItem.TextNumber).userValue?.value == 12 }
+        until { (stored("ultrasound")["size"] as DiaryCategoryItem.TextNumber).userValue?.value == 12 }
         openMilestone("First ultrasound")
         until { view<EditText>(R.id.user_value_text_view).text.toString() == "12" }
         val chosen = view<RecyclerView>(R.id.recycler_view).adapter as DiaryCategoryAdapter
         assertEquals(listOf("Okay"), chosen.currentList.filter { it.checked.value == true }.map { it.label })
         until { view<ImageView>(R.id.photo_image_view).drawable != null }
     }
+
+    @Test
+    fun aDateAndTimeNeverPickedStayUnsetWhenTheFormIsLeft() {
+        openMilestone("First visit at the doctor")
+        back()
+        until { (stored("first_visit")["feeling"] as DiaryCategoryItem.Range).userValue != null }
+        assertNull((stored("first_visit")["date"] as DiaryCategoryItem.TextDateTime).userValue)
+        assertNull((stored("first_visit")["time"] as DiaryCategoryItem.TextDateTime).userValue)
+    }
+
+    /** The milestone form's items as the middleware holds them, by id. */
+    private fun stored(categoryId: String) = runBlocking {
+        GlobalContext.get().get<UserDataRepository>().loadSingleDiaryCategory(categoryId).first { it !is AppResult.Loading }
+    }.value!!.items.associateBy { it.id }
 
     /** The timeline's tile of the first item that matches, scrolled into view. */
     private fun tile(matches: (DiaryViewItem) -> Boolean): View {
