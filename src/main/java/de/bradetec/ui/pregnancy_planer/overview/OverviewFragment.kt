@@ -1,6 +1,7 @@
 package de.bradetec.ui.pregnancy_planer.overview
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -252,6 +253,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
      */
     override fun onDestroyView() {
         savedScrollPosition = binding.overviewScrollView.scrollY
+        binding.overviewPopularCategories.categoriesRecyclerView.adapter = null
         // Unregistering keeps the fragment-level callback from being held by a destroyed
         // ViewPager2.
         progressAdapter = null
@@ -431,7 +433,11 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         fun onFeedbackClick(overviewFragment: OverviewFragment, view: View) {
             Intent(Intent.ACTION_SENDTO).also {
                 it.data = Uri.parse("mailto:${overviewFragment.getString(R.string.mail_feedback_ios)}") // only email apps should handle this
-                overviewFragment.startActivity(it)
+                try {
+                    overviewFragment.startActivity(it)
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device handles the mail intent; the tap does nothing.
+                }
             }
         }
     }
