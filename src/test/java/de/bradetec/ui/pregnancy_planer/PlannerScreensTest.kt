@@ -145,7 +145,7 @@ class PlannerScreensTest : KoinComponent {
     }
 
     @Test
-    fun withoutADueDateTheFirstSetupShowsTheMissingDateError() {
+    fun withoutADueDateTheFirstSetupShowsTheMissingDateErrorAndOnceOneIsPickedBackCompletesIt() {
         openPlanner()
         until { screen is de.bradetec.ui.pregnancy_planer.onboarding.OnboardingFragment }
         click(R.id.start_button)
@@ -159,6 +159,13 @@ class PlannerScreensTest : KoinComponent {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen is SettingsFragment)
         assertTrue(user() is AppResult.Empty)
+
+        click(R.id.edd_date)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2027, Calendar.MARCH, 3) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.onBackPressed()
+        until { screen is OverviewFragment }
+        assertTrue(get<OnboardingUseCase>().hasUserOnboardingCompleted())
     }
 
     @Test

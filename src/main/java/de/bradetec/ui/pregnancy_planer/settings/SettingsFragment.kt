@@ -90,7 +90,7 @@ internal class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettin
         binding.startSaveButton.setOnClickListener(this::onStartSaveClick)
         binding.tvCancelPregnancyCalendar.setOnClickListener { cancelPregnancyPlaner() }
 
-        if (!args.initialSetup) setCustomBackPressAction()
+        if (args.initialSetup) setCustomBackPressAction()
     }
 
     private fun bindBabyGenderPicker() {
