@@ -17,6 +17,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import popup.NavigationListener
 import com.braintreepayments.popupbridge.PopupBridge
 import de.bradetec.entities.MainActivityCallback
@@ -35,6 +36,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.UUID
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Fragment hosting the shop WebView. It wires in the JavaScript bridge, page-load hooks, back
@@ -49,6 +52,8 @@ class WebViewFragment : BaseFragment<WebViewViewModel, FragmentWebviewBinding>()
     private val urlProvider: UrlProvider by inject()
 
     private var pageLoaded = false
+    // Tells the latest loaded page the planner's state; the next page's load replaces it.
+    private var calendarJob: Job? = null
 
     /**
      * Lazy, so binding.webView is read on first use. That first use is onViewCreated, once the
@@ -78,13 +83,16 @@ class WebViewFragment : BaseFragment<WebViewViewModel, FragmentWebviewBinding>()
             viewModel.isWebViewLoading.value = progress < 100
             when {
                 progress == 100 -> {
-                    this@WebViewFragment.observe(viewModel.hasOnboardingCompletedFlow) { hasOnboardingCompleted ->
-                        if (hasOnboardingCompleted) {
-                            this@WebViewFragment.observe(viewModel.pregnancyPlanerWebData) { webData ->
-                                webInterface.showPregnancyCalendarInWebPage(Triple(webData.currentDay, webData.currentWeek, webData.checklistPercentage))
+                    calendarJob?.cancel()
+                    calendarJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                        viewModel.hasOnboardingCompletedFlow.collectLatest { hasOnboardingCompleted ->
+                            if (hasOnboardingCompleted) {
+                                viewModel.pregnancyPlanerWebData.collectLatest { webData ->
+                                    webInterface.showPregnancyCalendarInWebPage(Triple(webData.currentDay, webData.currentWeek, webData.checklistPercentage))
+                                }
+                            } else {
+                                webInterface.showPregnancyCalenderInWebPageInactiveCalender()
                             }
-                        } else {
-                            webInterface.showPregnancyCalenderInWebPageInactiveCalender()
                         }
                     }
 

@@ -136,12 +136,25 @@ class WebViewFragmentTest : KoinComponent {
 
         // A user whose planner is set up, due in 200 days: day 80, week 12, nothing ticked.
         get<PreferencesRepository>().userHashId = "mama-3"
-        val dueDate = Calendar.getInstance().apply { add(Calendar.DATE, 200) }
-        runBlocking { get<UserDataRepository>().saveUserData(UserData("mama-3", dueDate, null, null, null, null)).first { it !is AppResult.Loading } }
+        fun dueIn(days: Int) = runBlocking {
+            val dueDate = Calendar.getInstance().apply { add(Calendar.DATE, days) }
+            get<UserDataRepository>().saveUserData(UserData("mama-3", dueDate, null, null, null, null)).first { it !is AppResult.Loading }
+        }
+        dueIn(200)
         get<OnboardingUseCase>().setUserHasOnboardingCompleted(true)
         pageLoads()
         val info = "javascript:setPregnancyCalendarInfo(80, 12, 0)"
         app.until { RecordingWebView.loads.last().first == info }
         assertEquals(info, RecordingWebView.loads.last().first)
+
+        // After one more page, a new day reaches the shown page once, not once for every page before.
+        pageLoads()
+        dueIn(199)
+        RecordingWebView.loads.clear()
+        app.fragment.viewModel.refreshPregnancyPlanerWebData()
+        val nextDay = "javascript:setPregnancyCalendarInfo(81, 12, 0)"
+        app.until { RecordingWebView.loads.any { it.first == nextDay } }
+        app.idle()
+        assertEquals(listOf(nextDay), RecordingWebView.loads.map { it.first })
     }
 }
