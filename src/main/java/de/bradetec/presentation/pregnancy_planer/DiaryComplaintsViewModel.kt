@@ -17,6 +17,7 @@ import de.bradetec.presentation.pregnancy_planer.stateprovider.MutableLoadingSta
 import de.bradetec.presentation.pregnancy_planer.stateprovider.loading
 import de.bradetec.presentation.pregnancy_planer.stateprovider.reportErrorMessages
 import de.bradetec.presentation.pregnancy_planer.stateprovider.reportLoadingState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -108,7 +109,7 @@ class DiaryComplaintsViewModel(
         // A save needs at least one checked predefined complaint, so custom text alone is never
         // saved. The save is skipped while loading. It runs in GlobalScope, so clearing
         // viewModelScope does not cancel it.
-        if (!loading() && atLeastOneChecked) GlobalScope.launch {
+        if (!loading() && atLeastOneChecked) GlobalScope.launch(Dispatchers.Main) {
             saveUserComplaintsFlow().collect()
         }
     }
@@ -118,7 +119,7 @@ class DiaryComplaintsViewModel(
      */
     private fun saveUserComplaintsFlow(): Flow<Boolean> = diaryComplaintsUseCase.saveUserComplaints(
         DiaryDailyEntry.Complaints(
-            date,
+            date.clone() as Calendar,
             complaintItems.filterIsInstance<CheckableComplaintItem.Predefined>()
                 .filter { it.checked }
                 .map { mark -> mark.complaint },

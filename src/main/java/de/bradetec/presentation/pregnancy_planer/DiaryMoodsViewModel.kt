@@ -19,6 +19,7 @@ import de.bradetec.presentation.pregnancy_planer.stateprovider.reportErrorMessag
 import de.bradetec.presentation.pregnancy_planer.stateprovider.reportLoadingState
 import java.util.Calendar
 import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -48,7 +49,7 @@ class DiaryMoodsViewModel(
 		val customMood =
 			moodItems.filterIsInstance<CheckableMoodItem.Custom>().lastOrNull()?.text
 		return diaryMoodsUseCase.saveUserMoods(
-			DiaryDailyEntry.Moods(date, predefinedMoods, customMood, diaryId)
+			DiaryDailyEntry.Moods(date.clone() as Calendar, predefinedMoods, customMood, diaryId)
 		)
 			.reportLoadingState(loadingStateProvider)
 			.reportErrorMessages(errorMessagesProvider)
@@ -83,7 +84,7 @@ class DiaryMoodsViewModel(
 		// checked, so custom text alone is never saved.
 		if (!loading() && anyChecked) {
 			@OptIn(DelicateCoroutinesApi::class)
-			GlobalScope.launch {
+			GlobalScope.launch(Dispatchers.Main) {
 				saveUserMoodsFlow().collect()
 			}
 		}

@@ -15,6 +15,7 @@ import de.bradetec.presentation.pregnancy_planer.stateprovider.MutableLoadingSta
 import de.bradetec.presentation.pregnancy_planer.stateprovider.loading
 import de.bradetec.presentation.pregnancy_planer.stateprovider.reportErrorMessages
 import de.bradetec.presentation.pregnancy_planer.stateprovider.reportLoadingState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -89,7 +90,7 @@ class DiaryNotesViewModel(
         return diaryNotesUseCase
             .saveNotesForDay(
                 DiaryDailyEntry.Notes(
-                    day = dayOfEntry,
+                    day = dayOfEntry.clone() as Calendar,
                     note = notes.value ?: "",
                     diaryId
                 )
@@ -135,7 +136,7 @@ class DiaryNotesViewModel(
         if (!loading() && notes.value?.isBlank() == false) {
             // GlobalScope is not cancelled with the ViewModel, so a save started while the screen
             // closes still runs to completion.
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 saveNotesFlow().collect()//let the flow configured start it
             }
         }
