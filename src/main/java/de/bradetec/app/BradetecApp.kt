@@ -59,7 +59,7 @@ class BradetecApp : Application(), Application.ActivityLifecycleCallbacks {
         val config: RealmConfiguration = RealmConfiguration.Builder()
             .name("bradetec.realm.database")
             .schemaVersion(1L)
-            .compactOnLaunch(Compaction::latest)
+            .compactOnLaunch(Compaction::shouldCompact)
             .initialData(realmInitializer.initialDataTransaction)
             .build()
         Realm.setDefaultConfiguration(config)
