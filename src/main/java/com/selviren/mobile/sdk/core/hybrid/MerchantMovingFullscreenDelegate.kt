@@ -1,6 +1,5 @@
 package com.selviren.mobile.sdk.core.hybrid
 
-import com.google.firebase.remoteconfig.internal.b_2
 import com.selviren.mobile.sdk.api.hybrid.KlarnaFullscreenEventCallback
 import com.selviren.mobile.sdk.core.analytics.Analytics
 import com.selviren.mobile.sdk.core.analytics.model.payload.general.MerchantCallbackCalledPayload
@@ -49,7 +48,7 @@ internal class MerchantMovingFullscreenDelegate(callback: KlarnaFullscreenEventC
         // merchant.
         val webView = message.wrapper?.webView
         webView?.let {
-            val fullscreenRunnable = b_2(message, it, this, nativeFunctionsController)
+            val fullscreenRunnable = MoveWebViewRunnable(message, it, this, nativeFunctionsController)
             // Fixed at construction, so a callback that was passed but has since been cleared from
             // the weak reference does not fall back to running the operation here.
             if (hasNoCallback) {

@@ -1,8 +1,8 @@
-// Stand-in for an R8 lambda class of the payment SDK (Klarna's mobile SDK, not served here) that R8
-// placed in this Firebase package: the step that moves a web view to fullscreen, built by
-// MerchantMovingFullscreenDelegate.moveWebView. The stand-in has no fullscreen presentation of its
-// own, so running the step changes nothing and is only logged.
-package com.google.firebase.remoteconfig.internal
+// Stand-in for a lambda class of the payment SDK (Klarna's mobile SDK, not served here): the step
+// that moves a web view to fullscreen, built by MerchantMovingFullscreenDelegate.moveWebView. The
+// stand-in has no fullscreen presentation of its own, so running the step changes nothing and is
+// only logged.
+package com.selviren.mobile.sdk.core.hybrid
 
 import android.webkit.WebView
 import com.selviren.mobile.sdk.api.OnCompletion
@@ -11,7 +11,7 @@ import com.selviren.mobile.sdk.core.log.logMessage
 import com.selviren.mobile.sdk.core.natives.NativeFunctionsController
 import com.selviren.mobile.sdk.core.natives.delegates.MovingFullscreenDelegate
 
-class b_2(
+class MoveWebViewRunnable(
     private val message: WebViewMessage,
     private val webView: WebView,
     private val delegate: MovingFullscreenDelegate,
