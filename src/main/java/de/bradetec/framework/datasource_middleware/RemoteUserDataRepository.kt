@@ -115,7 +115,7 @@ class RemoteUserDataRepository(
             // emits again, so only the newest fetch reaches collectors of loadUserData.
             it.flatMapLatest {
                 flow {
-                    flatMapLatestBlock(this, it)
+                    emitRefreshedUserData(this, it)
                 }
             }.flowOn(defaultDispatcher)
         }

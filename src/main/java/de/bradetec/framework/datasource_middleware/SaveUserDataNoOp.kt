@@ -7,5 +7,5 @@ internal object SaveUserDataNoOp: (Unit) -> Unit {
     /**
      * Ignores its argument and always returns Unit, with no side effect.
      */
-    override fun invoke(p1: Unit) = Unit
+    override fun invoke(result: Unit) = Unit
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.emitAll
 /**
  * The value argument is ignored. Each call emits a fresh Loading, then the refetched result.
  */
-suspend fun RemoteUserDataRepository.flatMapLatestBlock(collector: FlowCollector<AppResult<UserData>>, value: Unit) {
+suspend fun RemoteUserDataRepository.emitRefreshedUserData(collector: FlowCollector<AppResult<UserData>>, value: Unit) {
     collector.emitAll(refreshUserDataFlow())
 }
