@@ -230,10 +230,9 @@ class DiaryFragment : BaseFragment<DiaryViewModel, FragmentDiaryBinding>() {
                             val weekRange = getDisplayDate(it)
                             val calendar = Calendar.getInstance().apply {
                                 time = viewModel.calculateLastPeriod(diary.dayOfBirthDate).time
-                                // Adds (weekStart - 1) weeks to the last-period date, reading
-                                // weekStart as an unsigned byte. For example, weekStart 1 keeps
-                                // that date and weekStart 5 adds 4 weeks.
-                                add(Calendar.WEEK_OF_YEAR, (it.weekStart.toInt() and 0xFF) - 1)
+                                // Adds (weekStart - 1) weeks to the last-period date. For
+                                // example, weekStart 1 keeps that date and weekStart 5 adds 4 weeks.
+                                add(Calendar.WEEK_OF_YEAR, it.weekStart.toInt() - 1)
                             }
                             DiaryViewItem.Category(
                                 category = it,
@@ -262,61 +261,58 @@ class DiaryFragment : BaseFragment<DiaryViewModel, FragmentDiaryBinding>() {
         if (isFrenchFlavour()) {
             val monthly = category.titleKey.contains("MONTHLYOVERVIEW", ignoreCase = true) ||
                 category.subtitleKey.contains("MONTHLYOVERVIEW", ignoreCase = true)
-            // Both week numbers are read as unsigned bytes, so a negative stored value wraps into
-            // 128..255 and lands in the `week_start > 36u` or `else` branch instead of going
-            // negative.
-            val week_end = category.weekEnd.toUByte()
-            val week_start = category.weekStart.toUByte()
+            val weekEnd = category.weekEnd
+            val weekStart = category.weekStart
             // Monthly overviews shift their week range by an offset depending on the four-week block
             val weekRange = when {
                 // Outside monthly overviews the range is always shifted by 2, e.g. weeks 3 - 6
                 // show as "5 - 8".
-                !monthly -> "${week_start.toUInt() + 2u} - ${week_end.toUInt() + 2u}"
+                !monthly -> "${weekStart.toUInt() + 2u} - ${weekEnd.toUInt() + 2u}"
                 // A block offset applies only when both ends fall in the same four-week block. A
                 // range that spans two blocks drops to `else` and gets the plain +2 shift.
-                week_end in 1u until 5u && week_start in 1u until 5u -> {
-                    "${week_start.toUInt() + 2u} - ${week_end.toUInt() + 2u}"
+                weekEnd in 1u until 5u && weekStart in 1u until 5u -> {
+                    "${weekStart.toUInt() + 2u} - ${weekEnd.toUInt() + 2u}"
                 }
 
-                week_end in 5u until 9u && week_start in 5u until 9u -> {
-                    "${week_start.toUInt() + 2u} - ${week_end.toUInt() + 2u}"
+                weekEnd in 5u until 9u && weekStart in 5u until 9u -> {
+                    "${weekStart.toUInt() + 2u} - ${weekEnd.toUInt() + 2u}"
                 }
 
                 // From this block on, the two ends can get different offsets. For example, weeks 9
                 // - 12 show as "11 - 15".
-                week_end in 9u until 13u && week_start in 9u until 13u -> {
-                    "${week_start.toUInt() + 2u} - ${week_end.toUInt() + 3u}"
+                weekEnd in 9u until 13u && weekStart in 9u until 13u -> {
+                    "${weekStart.toUInt() + 2u} - ${weekEnd.toUInt() + 3u}"
                 }
 
-                week_end in 13u until 17u && week_start in 13u until 17u -> {
-                    "${week_start.toUInt() + 3u} - ${week_end.toUInt() + 3u}"
+                weekEnd in 13u until 17u && weekStart in 13u until 17u -> {
+                    "${weekStart.toUInt() + 3u} - ${weekEnd.toUInt() + 3u}"
                 }
 
-                week_end in 17u until 21u && week_start in 17u until 21u -> {
-                    "${week_start.toUInt() + 3u} - ${week_end.toUInt() + 4u}"
+                weekEnd in 17u until 21u && weekStart in 17u until 21u -> {
+                    "${weekStart.toUInt() + 3u} - ${weekEnd.toUInt() + 4u}"
                 }
 
-                week_end in 21u until 25u && week_start in 21u until 25u -> {
-                    "${week_start.toUInt() + 4u} - ${week_end.toUInt() + 4u}"
+                weekEnd in 21u until 25u && weekStart in 21u until 25u -> {
+                    "${weekStart.toUInt() + 4u} - ${weekEnd.toUInt() + 4u}"
                 }
 
-                week_end in 25u until 29u && week_start in 25u until 29u -> {
-                    "${week_start.toUInt() + 4u} - ${week_end.toUInt() + 4u}"
+                weekEnd in 25u until 29u && weekStart in 25u until 29u -> {
+                    "${weekStart.toUInt() + 4u} - ${weekEnd.toUInt() + 4u}"
                 }
 
-                week_end in 29u until 33u && week_start in 29u until 33u -> {
-                    "${week_start.toUInt() + 4u} - ${week_end.toUInt() + 4u}"
+                weekEnd in 29u until 33u && weekStart in 29u until 33u -> {
+                    "${weekStart.toUInt() + 4u} - ${weekEnd.toUInt() + 4u}"
                 }
 
-                week_end in 33u until 37u && week_start in 33u until 37u -> {
-                    "${week_start.toUInt() + 4u} - ${week_end.toUInt() + 5u}"
+                weekEnd in 33u until 37u && weekStart in 33u until 37u -> {
+                    "${weekStart.toUInt() + 4u} - ${weekEnd.toUInt() + 5u}"
                 }
 
                 // Start weeks above 36 get an empty range, but the result still carries the prefix
                 // and line break added below.
-                week_start > 36u -> ""
+                weekStart > 36u -> ""
 
-                else -> "${week_start.toUInt() + 2u} - ${week_end.toUInt() + 2u}"
+                else -> "${weekStart.toUInt() + 2u} - ${weekEnd.toUInt() + 2u}"
             }
             "SA\n$weekRange"
         } else {
