@@ -216,48 +216,48 @@ object Mapper {
     }
 
     private fun mapDiaryDailyEntryComplaintsToApiMoodsComplaints(
-        diaryDailyEntryMoods: DiaryDailyEntry.Complaints
+        complaints: DiaryDailyEntry.Complaints
     ): MapMoodsComplaints {
         return MapMoodsComplaints(
-            values = diaryDailyEntryMoods.predefinedComplaints.map { complaint ->
+            values = complaints.predefinedComplaints.map { complaint ->
                 MapMoodsComplaints.MapValues(
                     name = complaint.name
                 )
             },
-            customValues = if (diaryDailyEntryMoods.customComplaint.isNullOrBlank()) {
+            customValues = if (complaints.customComplaint.isNullOrBlank()) {
                 null
             } else {
                 listOf(
-                    MapMoodsComplaints.MapValues(name = diaryDailyEntryMoods.customComplaint)
+                    MapMoodsComplaints.MapValues(name = complaints.customComplaint)
                 )
             }
         )
     }
 
     private fun mapDiaryDailyEntryMoodsToApiMoodsComplaints(
-        diaryDailyEntryMoods: DiaryDailyEntry.Moods
+        moods: DiaryDailyEntry.Moods
     ): MapMoodsComplaints {
         return MapMoodsComplaints(
-            values = diaryDailyEntryMoods.predefinedMoods.map { complaint ->
+            values = moods.predefinedMoods.map { mood ->
                 MapMoodsComplaints.MapValues(
-                    name = complaint.name
+                    name = mood.name
                 )
             },
-            customValues = if (diaryDailyEntryMoods.customMood.isNullOrBlank()) {
+            customValues = if (moods.customMood.isNullOrBlank()) {
                 null
             } else {
                 listOf(
-                    MapMoodsComplaints.MapValues(name = diaryDailyEntryMoods.customMood)
+                    MapMoodsComplaints.MapValues(name = moods.customMood)
                 )
             }
         )
     }
 
     private fun mapDiaryDailyEntryNotesToApiNotes(
-        diaryDailyEntryMoods: DiaryDailyEntry.Notes
+        notes: DiaryDailyEntry.Notes
     ): MapNotes {
         return MapNotes(
-            text = diaryDailyEntryMoods.note
+            text = notes.note
         )
     }
 
@@ -276,11 +276,11 @@ object Mapper {
     }
 
     private fun mapDiaryDailyEntryWeightCircumferenceToApiMeasurements(
-        diaryDailyEntryMoods: DiaryDailyEntry.WeightCircumference
+        weightCircumference: DiaryDailyEntry.WeightCircumference
     ): MapMeasurements {
         return MapMeasurements(
-            weight = diaryDailyEntryMoods.weight?.toInt(),
-            circumference = diaryDailyEntryMoods.circumference?.toInt()
+            weight = weightCircumference.weight?.toInt(),
+            circumference = weightCircumference.circumference?.toInt()
         )
     }
 
