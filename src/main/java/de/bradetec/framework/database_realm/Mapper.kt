@@ -158,7 +158,6 @@ class Mapper(private val context: Context) {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun mapToDiaryCategoryItemEnumeration(dbItem: DbDiaryCategoryItem): Enumeration? {
         val userValue = dbItem.userValue
         if (userValue != null && !userValue.isNull && userValue.type != RealmAny.Type.STRING) {
@@ -215,7 +214,6 @@ class Mapper(private val context: Context) {
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun mapToDiaryCategoryItemSelectableMultipleChoice(
         dbItem: DbDiaryCategoryItem
     ): SelectableMultipleChoice? {
@@ -233,14 +231,13 @@ class Mapper(private val context: Context) {
                     first = it.title,
                     second = mapToIconType(icon = it.icon),
                 )
-            }.toMap() as Map<String, IconType>,
+            }.toMap(),
             userValue = UserValue.StringList(
                 value = dbItem.userValue?.asString()?.split(';') ?: emptyList()
             )
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun mapToDiaryCategoryItemSelectableSingleChoice(
         dbItem: DbDiaryCategoryItem
     ): SelectableSingleChoice? {
@@ -258,7 +255,7 @@ class Mapper(private val context: Context) {
                     first = it.title,
                     second = mapToIconType(icon = it.icon),
                 )
-            }.toMap() as Map<String, IconType>,
+            }.toMap(),
             userValue = if (dbItem.userValue == null || dbItem.userValue!!.isNull) null else
                 UserValue.String(value = dbItem.userValue!!.asString())
         )

@@ -21,7 +21,6 @@ internal class LocalLocalizationKeyProvider(
     is LocalizationKey.Settings -> context.getString(key.asStringRes())
     is LocalizationKey.Onboarding -> context.getString(key.asStringRes())
     is LocalizationKey.Calendar -> context.getString(key.asStringRes())
-    else -> TODO("in upcoming PR")
   }
 }
 

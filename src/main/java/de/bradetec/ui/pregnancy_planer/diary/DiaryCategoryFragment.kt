@@ -558,9 +558,7 @@ class DiaryCategoryFragment : BaseFragment<DiaryCategoryViewModel, FragmentDiary
             .listener(
                 object : RequestListener<Drawable> {
                     // Missing ids give null, and then the callbacks leave the loading flag alone.
-                    // A non-null value of another type would fail this cast.
-                    val loadingState =
-                        viewModel.photoLoadingStates[itemId] as MutableLiveData<Boolean>?
+                    val loadingState = viewModel.photoLoadingStates[itemId]
 
                     override fun onLoadFailed(
                         e: GlideException?,
