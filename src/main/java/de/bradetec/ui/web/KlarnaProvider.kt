@@ -34,7 +34,7 @@ class KlarnaProvider(
         private const val TAG = "KlarnaProvider"
     }
     init {
-        Logger.a.b(KlarnaLoggingLevel.Verbose, ConsoleLoggerModifier.MERCHANT)
+        Logger.setLoggingLevel(KlarnaLoggingLevel.Verbose, ConsoleLoggerModifier.MERCHANT)
         sdk.f.g.b().b.a = true
         sdk.addWebView(webView)
     }

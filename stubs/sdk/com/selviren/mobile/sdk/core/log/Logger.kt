@@ -1,17 +1,16 @@
-// Stand-in for the payment SDK (Klarna's mobile SDK, not served here): its console logger. The
-// merchant's call Logger.a.b(level, modifier) uses R8's short names; until it is made, the SDK
-// writes nothing to the log.
+// Stand-in for the payment SDK (Klarna's mobile SDK, not served here): its console logger. Until the
+// merchant sets a level (Logger.setLoggingLevel), the SDK writes nothing to the log.
 package com.selviren.mobile.sdk.core.log
 
 import android.util.Log
 import com.selviren.mobile.sdk.api.KlarnaLoggingLevel
 
 class Logger {
-    companion object a {
+    companion object {
         internal var level: KlarnaLoggingLevel? = null
         internal var modifier: ConsoleLoggerModifier? = null
 
-        fun b(level: KlarnaLoggingLevel, modifier: ConsoleLoggerModifier) {
+        fun setLoggingLevel(level: KlarnaLoggingLevel, modifier: ConsoleLoggerModifier) {
             this.level = level
             this.modifier = modifier
         }
@@ -25,9 +24,9 @@ enum class ConsoleLoggerModifier {
 private const val TAG = "KlarnaMobileSDK"
 
 fun logError(message: String) {
-    if (Logger.a.level != null) Log.e(TAG, message)
+    if (Logger.level != null) Log.e(TAG, message)
 }
 
 fun logMessage(message: String) {
-    if (Logger.a.level != null) Log.d(TAG, message)
+    if (Logger.level != null) Log.d(TAG, message)
 }
