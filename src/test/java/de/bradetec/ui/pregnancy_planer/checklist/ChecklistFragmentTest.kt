@@ -72,7 +72,7 @@ class ChecklistFragmentTest : KoinComponent {
         val page = shadowOf((screen as WebViewFragment).binding.webView).getJavascriptInterface("Android") as WebInterface
         thread { page.setUserState("""{"hash":"user-1"}""") }.join()
         until { get<OnboardingUseCase>().hasUserOnboardingCompleted() }
-        // The texts, as WebViewViewModel.refreshLocalization loads them; nothing calls it yet (README).
+        // The texts, as WebViewViewModel.refreshLocalization loads them, in place before the planner opens.
         runBlocking { get<LocalizationUsecase>().refresh().first { it !is AppResult.Loading } }
         val tabs = app.get().findViewById<BottomNavigationView>(de.bradetec.app.R.id.bottom_navigation)!!
         until { tabs.menu.findItem(de.bradetec.app.R.id.navigation_pregnancy_planer).isEnabled }
