@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -155,6 +156,8 @@ class DiaryTest {
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         until { (stored("ultrasound")["photo"] as DiaryCategoryItem.Image).path != null }
+        // The form saves on leaving only once nothing loads: the local copy of the photo is deleted last.
+        until { !File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "img_diary_category_ultrasound_photo.jpg").exists() }
         back()
 
         until { (stored("ultrasound")["size"] as DiaryCategoryItem.TextNumber).userValue?.value == 12 }
@@ -168,6 +171,7 @@ class DiaryTest {
     @Test
     fun aDateAndTimeNeverPickedStayUnsetWhenTheFormIsLeft() {
         openMilestone("First visit at the doctor")
+        view<View>(R.id.slider)
         back()
         until { (stored("first_visit")["feeling"] as DiaryCategoryItem.Range).userValue != null }
         assertNull((stored("first_visit")["date"] as DiaryCategoryItem.TextDateTime).userValue)
