@@ -23,7 +23,6 @@ import com.braintreepayments.popupbridge.PopupBridge
 import de.bradetec.entities.MainActivityCallback
 import de.bradetec.entities.navigation.NavigationTarget
 import de.bradetec.presentation.SharedViewModel
-import de.bradetec.presentation.observe
 import de.bradetec.presentation.web.WebViewViewModel
 import de.bradetec.ui.common.BaseFragment
 import de.bradetec.ui.common.web.UrlProvider
