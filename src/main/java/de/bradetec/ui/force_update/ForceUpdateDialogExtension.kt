@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import de.bradetec.entities.AppResult
@@ -40,7 +41,7 @@ class ForceUpdateDialogExtension(private val context: Context, private val curre
     private fun setupButton(forceUpdateConfig: ForceUpdateConfig, dialog: DialogForceUpdateBinding) {
         dialog.forceUpdateButton.apply {
             setText(forceUpdateConfig.buttonText)
-            setOnClickListener { openLink(forceUpdateConfig.buttonLink) }
+            setOnClickListener(DispatchingClickListener(this@ForceUpdateDialogExtension, forceUpdateConfig, 0))
         }
     }
 
@@ -74,5 +75,11 @@ class ForceUpdateDialogExtension(private val context: Context, private val curre
                 setupButton(forceUpdateConfig, dialog)
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onUpdateClick(extension: ForceUpdateDialogExtension, forceUpdateConfig: ForceUpdateConfig, view: View) =
+            extension.openLink(forceUpdateConfig.buttonLink)
     }
 }

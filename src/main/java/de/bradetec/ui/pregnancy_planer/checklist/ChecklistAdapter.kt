@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import de.bradetec.entities.pregnancy_planer.localization.LocalizationKey
+import de.bradetec.ui.force_update.DispatchingClickListener
 import de.bradetec.ui.pregnancy_planer.databinding.ChecklistCategoryDescriptionItemBinding
 import de.bradetec.ui.pregnancy_planer.databinding.ChecklistCategoryHeaderItemBinding
 import de.bradetec.ui.pregnancy_planer.databinding.ChecklistCategoryItemBinding
@@ -30,6 +31,41 @@ class ChecklistAdapter(
         private const val VIEW_TYPE_CATEGORY = 2
         private const val VIEW_TYPE_CATEGORY_DESCRIPTION = 3
         private const val VIEW_TYPE_PRODUCT = 4
+
+        @JvmStatic
+        fun onCategoryClick(item: ChecklistViewItem.CategoryItem, adapter: ChecklistAdapter, view: View): Unit = with(adapter) {
+            val wasExpanded = item.isExpanded.value
+            // The value is toggled before the callback runs, so the callback sees the new
+            // expansion state.
+            item.isExpanded.value = item.isExpanded.value?.not()
+            onCategoryExpansionStateChange(item)
+            // If isExpanded held null, toggling leaves it null and the callback still fires, but
+            // the list is left unchanged.
+            wasExpanded ?: return
+
+            // collapsing removes the category's products and description, expanding inserts them after the category
+            val updatedList = if (wasExpanded) {
+                // Only the category's products and description are dropped; the category row
+                // itself stays.
+                items.filterNot {
+                    (it is ChecklistViewItem.ProductItem && it.categoryId == item.id) ||
+                            (it is ChecklistViewItem.CategoryDescriptionItem && it.categoryId == item.id)
+                }
+            } else {
+                val expandedItems = items.toMutableList()
+                // indexOf uses equality, so this finds the first entry equal to the clicked
+                // category.
+                val categoryIndex = items.indexOf(item)
+                // Products go in at categoryIndex + 1 first, and the description is then inserted
+                // at that same index, so it ends up above them. With the category at index 2,
+                // products first take 3..n and are then pushed to 4..n+1.
+                expandedItems.addAll(categoryIndex + 1, item.items)
+                expandedItems.add(categoryIndex + 1, ChecklistViewItem.CategoryDescriptionItem(item.subtitle, item.info, item.id))
+                expandedItems
+            }
+
+            submitList(updatedList)
+        }
     }
 
     private fun getFirstCategoryOrNull(predicate: (ChecklistViewItem.CategoryItem) -> Boolean): ChecklistViewItem.CategoryItem? =
@@ -56,39 +92,7 @@ class ChecklistAdapter(
     private fun bindCategory(holder: ChecklistCategoryViewHolder, item: ChecklistViewItem.CategoryItem) {
         holder.binding.category = item
         holder.binding.lifecycleOwner = lifeCycleOwner
-        holder.binding.layoutCategoryItemHeader.setOnClickListener {
-            val wasExpanded = item.isExpanded.value
-            // The value is toggled before the callback runs, so the callback sees the new
-            // expansion state.
-            item.isExpanded.value = item.isExpanded.value?.not()
-            onCategoryExpansionStateChange(item)
-            // If isExpanded held null, toggling leaves it null and the callback still fires, but
-            // the list is left unchanged.
-            wasExpanded ?: return@setOnClickListener
-
-            // collapsing removes the category's products and description, expanding inserts them after the category
-            val updatedList = if (wasExpanded) {
-                // Only the category's products and description are dropped; the category row
-                // itself stays.
-                items.filterNot {
-                    (it is ChecklistViewItem.ProductItem && it.categoryId == item.id) ||
-                            (it is ChecklistViewItem.CategoryDescriptionItem && it.categoryId == item.id)
-                }
-            } else {
-                val expandedItems = items.toMutableList()
-                // indexOf uses equality, so this finds the first entry equal to the clicked
-                // category.
-                val categoryIndex = items.indexOf(item)
-                // Products go in at categoryIndex + 1 first, and the description is then inserted
-                // at that same index, so it ends up above them. With the category at index 2,
-                // products first take 3..n and are then pushed to 4..n+1.
-                expandedItems.addAll(categoryIndex + 1, item.items)
-                expandedItems.add(categoryIndex + 1, ChecklistViewItem.CategoryDescriptionItem(item.subtitle, item.info, item.id))
-                expandedItems
-            }
-
-            submitList(updatedList)
-        }
+        holder.binding.layoutCategoryItemHeader.setOnClickListener(DispatchingClickListener(item, this, 1))
     }
 
     private fun bindCategoryDescription(holder: ChecklistCategoryDescriptionViewHolder, item: ChecklistViewItem.CategoryDescriptionItem) {

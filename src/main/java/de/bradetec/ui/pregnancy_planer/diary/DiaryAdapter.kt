@@ -1,12 +1,14 @@
 package de.bradetec.ui.pregnancy_planer.diary
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import de.bradetec.entities.pregnancy_planer.diary.DiaryCategory
 import de.bradetec.entities.pregnancy_planer.diary.DiaryDailyEntry
+import de.bradetec.ui.force_update.DispatchingClickListener
 import de.bradetec.ui.pregnancy_planer.databinding.DiaryHeaderItemBinding
 import de.bradetec.ui.pregnancy_planer.databinding.DiaryViewItemBinding
 
@@ -27,13 +29,7 @@ class DiaryAdapter(
                 holder.binding.item = item
                 // The listener is replaced on every bind, so a click always refers to the item
                 // currently bound to this holder.
-                holder.binding.card.setOnClickListener {
-                    if (item is DiaryViewItem.Category) {
-                        onTileClick(item.category)
-                    } else if (item is DiaryViewItem.DailyEntry) {
-                        onDailyEntryClick(item.dailyEntry)
-                    }
-                }
+                holder.binding.card.setOnClickListener(DispatchingClickListener(item, this, 2))
             }
         }
     }
@@ -90,5 +86,14 @@ class DiaryAdapter(
     companion object {
         private const val ITEM_VIEW_TYPE_HEADER = 1
         private const val ITEM_VIEW_TYPE_ENTRY = 2
+
+        @JvmStatic
+        fun onItemClick(item: DiaryViewItem, adapter: DiaryAdapter, view: View) {
+            if (item is DiaryViewItem.Category) {
+                adapter.onTileClick(item.category)
+            } else if (item is DiaryViewItem.DailyEntry) {
+                adapter.onDailyEntryClick(item.dailyEntry)
+            }
+        }
     }
 }

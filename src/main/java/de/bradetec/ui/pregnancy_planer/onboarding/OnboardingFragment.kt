@@ -118,24 +118,13 @@ class OnboardingFragment :
 
         binding.startButton.apply {
             text = translate(LocalizationKey.Onboarding.OnboardingStart).orEmpty()
-            setOnClickListener {
-                (activity as? MainActivityCallback)?.setCustomBackPressAction(null)
-                navigationHandler.navigateTo(NavigationTarget.Settings(true, true))
-            }
+            setOnClickListener(OnboardingClickListener(this@OnboardingFragment, 0))
         }
 
         binding.privacyTextview.apply {
             // The privacy translation carries HTML markup, rendered here as styled text.
             text = Html.fromHtml(translate(LocalizationKey.Onboarding.OnboardingPrivacy).orEmpty())
-            setOnClickListener {
-                (activity as? MainActivityCallback)?.setCustomBackPressAction(null)
-                navigationHandler.navigateTo(
-                    NavigationTarget.WebView(
-                        url = urlProvider.baseUrl + getPrivacyTermsUrlPath(),
-                        showBackButtonForWebView = true
-                    )
-                )
-            }
+            setOnClickListener(OnboardingClickListener(this@OnboardingFragment, 1))
         }
     }
 
@@ -155,6 +144,25 @@ class OnboardingFragment :
                 "/charte-de-confidentialite-roseoubleu-fr/#app"
             }
             else -> ""
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun openSettings(fragment: OnboardingFragment, view: View) = with(fragment) {
+            (activity as? MainActivityCallback)?.setCustomBackPressAction(null)
+            navigationHandler.navigateTo(NavigationTarget.Settings(true, true))
+        }
+
+        @JvmStatic
+        fun openPrivacyPolicy(fragment: OnboardingFragment, view: View) = with(fragment) {
+            (activity as? MainActivityCallback)?.setCustomBackPressAction(null)
+            navigationHandler.navigateTo(
+                NavigationTarget.WebView(
+                    url = urlProvider.baseUrl + getPrivacyTermsUrlPath(),
+                    showBackButtonForWebView = true
+                )
+            )
         }
     }
 

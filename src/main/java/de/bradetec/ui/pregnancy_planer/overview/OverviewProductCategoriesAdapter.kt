@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import de.bradetec.entities.pregnancy_planer.overview.ProductCategory
+import de.bradetec.ui.force_update.DispatchingClickListener
 import de.bradetec.ui.pregnancy_planer.databinding.OverviewProductCategoryItemBinding
 
 class OverviewProductCategoriesAdapter(
@@ -20,13 +21,19 @@ class OverviewProductCategoriesAdapter(
       this.item = item
       // The listener is rebound on every bind, so a recycled holder reports its current item and
       // not the item it showed before.
-      root.setOnClickListener { view -> handleCategoryClick(item, view) }
+      root.setOnClickListener(DispatchingClickListener(this@OverviewProductCategoriesAdapter, item, 3))
     }
   }
 
   private fun handleCategoryClick(category: ProductCategory, view: View) {
     // Only the shop URL reaches the caller; the view is not used.
     onCategoryClick(category.shopUrl)
+  }
+
+  companion object {
+    @JvmStatic
+    fun onCategoryClick(adapter: OverviewProductCategoriesAdapter, category: ProductCategory, view: View) =
+        adapter.handleCategoryClick(category, view)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
